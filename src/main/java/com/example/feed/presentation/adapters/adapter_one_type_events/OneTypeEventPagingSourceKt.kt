@@ -1,0 +1,1 @@
+package com.example.feed.presentation.adapters.adapter_one_type_events

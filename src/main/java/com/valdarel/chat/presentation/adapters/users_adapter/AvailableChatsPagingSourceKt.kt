@@ -1,0 +1,1 @@
+package com.valdarel.chat.presentation.adapters.users_adapter

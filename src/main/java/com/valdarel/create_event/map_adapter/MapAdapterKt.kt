@@ -1,0 +1,1 @@
+package com.valdarel.create_event.map_adapter

@@ -1,0 +1,8 @@
+package com.valdarel.crud_participant.domain
+
+/**
+ * Receives the add form's submit click; it takes no arguments.
+ */
+interface ActionAddHandler {
+    fun submitButtonClick()
+}

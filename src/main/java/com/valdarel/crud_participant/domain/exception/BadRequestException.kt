@@ -1,0 +1,10 @@
+package com.valdarel.crud_participant.domain.exception
+
+class BadRequestException: Exception()
+
+/**
+ * Covers all of 400..499 inclusive, so 409 also returns true here.
+ */
+fun isBadRequest(code: Int): Boolean{
+    return code in 400..499
+}

@@ -1,0 +1,111 @@
+package com.valdarel.detail_information.di
+
+import com.valdarel.detail_information.data.DetailInformationRepositoryImpl
+import com.valdarel.detail_information.data.DetailInformationService
+import com.valdarel.detail_information.data.Mapper
+import com.valdarel.detail_information.domain.DetailInformationRepository
+import com.valdarel.detail_information.domain.use_cases.AddToFavoriteUseCase
+import com.valdarel.detail_information.domain.use_cases.CompareStartEventTimeToCurrentTimeUseCase
+import com.valdarel.detail_information.domain.use_cases.DeleteMyEventUseCase
+import com.valdarel.detail_information.domain.use_cases.LoadEventInformationUseCase
+import com.valdarel.detail_information.domain.use_cases.RefuseFromInvitedEventUseCase
+import com.valdarel.detail_information.domain.use_cases.RefuseFromParticipantUseCase
+import com.valdarel.detail_information.domain.use_cases.RefuseFromPrivateEventUseCase
+import com.valdarel.detail_information.domain.use_cases.RemoveFromFavoriteUseCase
+import com.valdarel.detail_information.domain.use_cases.RequestVisitPrivateEventUseCase
+import com.valdarel.detail_information.domain.use_cases.VisitInvitationEventUseCase
+import com.valdarel.detail_information.domain.use_cases.VisitOpenEventUseCase
+import com.valdarel.detail_information.presentation.DetailInformationViewModel
+import com.valdarel.detail_information.presentation.state.ScreenHandler
+import com.valdarel.detail_information.presentation.state.ScreenStateImpl
+import com.valdarel.tribe.core.data.retrofit.RetrofitService
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * Dependencies not declared here (RetrofitService, the application token and analytics) must come
+ * from another loaded module, or resolution fails when the first consumer is created.
+ */
+val DetailInformationModule = module {
+    single<DetailInformationService> {
+        // Retrofit builds the service proxy once, and every repository call reuses it.
+        get<RetrofitService>().create(DetailInformationService::class.java)
+    }
+    // A new Mapper is built on each request, but the singleton repository keeps only the one it
+    // received at creation.
+    factory<Mapper> {
+        Mapper(
+            applicationToken = get()
+        )
+    }
+    // A single repository means every use case below shares one instance and one mapper.
+    single<DetailInformationRepository> {
+        DetailInformationRepositoryImpl(
+            detailInformationService = get(),
+            applicationToken = get(),
+            mapper = get()
+        )
+    }
+    // Use cases are factories, so each ViewModel gets fresh instances that all wrap the same
+    // repository.
+    factory<LoadEventInformationUseCase> {
+        LoadEventInformationUseCase(detailInformationRepositoryImpl = get())
+    }
+    factory<RefuseFromInvitedEventUseCase> {
+        RefuseFromInvitedEventUseCase(detailInformationRepositoryImpl = get())
+    }
+    factory<RefuseFromParticipantUseCase> {
+        RefuseFromParticipantUseCase(detailInformationRepositoryImpl = get())
+    }
+    factory<VisitInvitationEventUseCase> {
+        VisitInvitationEventUseCase(detailInformationRepositoryImpl = get())
+    }
+    factory<DeleteMyEventUseCase> {
+        DeleteMyEventUseCase(detailInformationRepositoryImpl = get())
+    }
+    factory<VisitOpenEventUseCase> {
+        VisitOpenEventUseCase(detailInformationRepositoryImpl = get())
+    }
+    factory<RequestVisitPrivateEventUseCase> {
+        RequestVisitPrivateEventUseCase(detailInformationRepositoryImpl = get())
+    }
+    factory<AddToFavoriteUseCase> {
+        AddToFavoriteUseCase(detailInformationRepositoryImpl = get())
+    }
+    factory<RemoveFromFavoriteUseCase> {
+        RemoveFromFavoriteUseCase(detailInformationRepositoryImpl = get())
+    }
+    factory<RefuseFromPrivateEventUseCase> {
+        RefuseFromPrivateEventUseCase(detailInformationRepositoryImpl = get())
+    }
+    factory<CompareStartEventTimeToCurrentTimeUseCase> {
+        CompareStartEventTimeToCurrentTimeUseCase(detailInformationRepositoryImpl = get())
+    }
+    // Screen state is a factory, so each ViewModel gets its own handler and no UI state leaks
+    // between screens.
+    factory<ScreenHandler> {
+        ScreenStateImpl(
+            applicationToken = get()
+        )
+    }
+    // Koin keeps this instance for the owner's ViewModel lifetime, and SavedStateHandle is
+    // resolved from that owner.
+    viewModel {
+        DetailInformationViewModel(
+            loadEventInformationUseCase = get(),
+            refuseFromInvitedEventUseCase = get(),
+            refuseFromParticipantUseCase = get(),
+            deleteMyEventUseCase = get(),
+            visitInvitationEventUseCase = get(),
+            visitOpenEventUseCase = get(),
+            requestVisitPrivateEventUseCase = get(),
+            addToFavoriteUseCase = get(),
+            removeFromFavoriteUseCase = get(),
+            refuseFromPrivateEvent = get(),
+            analytics = get(),
+            screenHandler = get(),
+            compareStartEventTimeToCurrentTimeUseCase = get(),
+            savedStateHandle = get()
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.valdarel.detail_information.domain.exception
+
+/**
+ * Raised for any 4xx reply; isBadRequest defines the exact range.
+ */
+class BadRequestException : Exception()

@@ -1,0 +1,6 @@
+package com.valdarel.detail_information.domain.exception
+
+/**
+ * A separate type, so a 409 reply can be handled apart from other 4xx replies.
+ */
+class ParticipantExistException : Exception()

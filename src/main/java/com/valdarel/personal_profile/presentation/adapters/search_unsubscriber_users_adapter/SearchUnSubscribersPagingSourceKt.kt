@@ -1,0 +1,1 @@
+package com.valdarel.personal_profile.presentation.adapters.search_unsubscriber_users_adapter

@@ -1,0 +1,15 @@
+package com.valdarel.send_invitation.domain.handler
+
+import com.valdarel.send_invitation.domain.TicketActionState
+
+interface TicketHandler {
+
+    suspend fun ticketUpdateActionState(state: TicketActionState)
+
+    /**
+     * Both parameters are nullable, so implementations must cope with either being absent.
+     */
+    fun loadParticipantByTicketFromServer(idEvent: Long?, resultRequestParticipant: Any?)
+
+    suspend fun sendTicket(withUserConfirm: Boolean)
+}

@@ -1,0 +1,1 @@
+package com.valdarel.tribe.core.data.retrofit.inrefaces.autocomplete

@@ -1,0 +1,1 @@
+package com.valdarel.tribe.core.logger

@@ -1,0 +1,18 @@
+package com.valdarel.tribe.external_api_auth.data.vk_repository
+
+import com.valdarel.tribe.core.data.repositorys.social.VkAuthResult
+import com.vk.api.sdk.auth.VKAccessToken
+
+/**
+ * Copies SDK token fields into VkAuthResult; the user id becomes a string.
+ */
+internal fun VKAccessToken.toResult() = VkAuthResult(
+    userId = userId.toString(),
+    accessToken = accessToken,
+    secret = secret,
+    createdMs = createdMs,
+
+    email = email,
+    phoneNumber = phone,
+    phoneAccessKey = phoneAccessKey
+)

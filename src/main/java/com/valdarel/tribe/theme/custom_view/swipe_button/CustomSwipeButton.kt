@@ -1,0 +1,1 @@
+package com.valdarel.tribe.theme.custom_view.swipe_button
