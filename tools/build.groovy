@@ -48,3 +48,9 @@ roots.clear()
     }
 }
 roots << javaSrc.path
+// R classes of the libraries whose R.java is not given, written by tools/res.py at generate-resources.
+roots << new File(buildDir, 'generated-sources/r').path
+
+// The stub backend (stubs/backend) is compiled with the tests, which start it.
+project.addTestCompileSourceRoot(base.resolve('stubs/backend').toString())
+project.addTestCompileSourceRoot(base.resolve('src/test/kotlin').toString())

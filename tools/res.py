@@ -68,30 +68,30 @@ def library_order(aars):
 
 # ---- AAR resource rewrites for aapt v1 --------------------------------------------------------------------------
 TYPE_TAGS = 'font|layout|anim|animator|interpolator|mipmap|raw|xml|menu|navigation|transition'
-ATTR_DEF = re.compile(r'<attr\s+name="([\w.]+)"([^>]*?)(/>|>(.*?)</attr>)', re.S)
+ATTR_DEF = re.compile(r'<attr\b([^>]*?)(/>|>(.*?)</attr>)', re.S)
 
 
 def attr_signature(attrs, body):
     fmt = re.search(r'format="([^"]*)"', attrs)
-    kids = tuple(sorted(re.findall(r'<(?:enum|flag)\s+name="([^"]+)"', body or '')))
+    kids = tuple(sorted(re.findall(r'<(?:enum|flag)\s[^>]*name="([^"]+)"', body or '')))
     if not fmt and not kids:
         return None  # a bare reference
     return (fmt.group(1) if fmt else '', kids)
 
 
 def rewrite_values(text, macros, attr_defs):
-    text = re.sub(r'<macro\s+name="([^"]+)"\s*>(.*?)</macro>', lambda m: macros.setdefault(m.group(1), m.group(2).strip()) and '', text, flags=re.S)
-    text = re.sub(r'<id\s+name=("[^"]+")\s*(/>|>\s*</id>)', r'<item type="id" name=\1/>', text)
-    text = re.sub(r'(<attr\s+name="android:[^"]+")\s+format="[^"]*"', r'\1', text)
-    text = re.sub(r'<dimen\s+name="([^"]+)"\s*>\s*([-\d.]+%)\s*</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
-    text = re.sub(r'<(%s)(\s+name="[^"]+"\s*)>(.*?)</\1>' % TYPE_TAGS, r'<item type="\1"\2>\3</item>', text, flags=re.S)
+    text = re.sub(r'<macro\b[^>]*name="([^"]+)"[^>]*>(.*?)</macro>', lambda m: macros.setdefault(m.group(1), m.group(2).strip()) and '', text, flags=re.S)
+    text = re.sub(r'<id\b([^>]*?)\s*(/>|>\s*</id>)', r'<item type="id"\1/>', text)
+    text = re.sub(r'<dimen\b([^>]*)>\s*([-\d.]+%)\s*</dimen>', r'<item type="dimen" format="fraction"\1>\2</item>', text)
+    text = re.sub(r'<(%s)\b([^>]*)>(.*?)</\1>' % TYPE_TAGS, r'<item type="\1"\2>\3</item>', text, flags=re.S)
 
     def attr(m):
-        sig = attr_signature(m.group(2), m.group(4))
-        if sig is None:
-            return m.group(0)
-        if attr_defs.setdefault(m.group(1), sig) != sig:
-            return '<attr name="%s"/>' % m.group(1)
+        name = re.search(r'name="([^"]+)"', m.group(1)).group(1)
+        if name.startswith('android:'):
+            return re.sub(r'\s+format="[^"]*"', '', m.group(0))
+        sig = attr_signature(m.group(1), m.group(3))
+        if sig is not None and attr_defs.setdefault(name, sig) != sig:
+            return '<attr name="%s"/>' % name
         return m.group(0)
     return ATTR_DEF.sub(attr, text)
 
@@ -198,7 +198,7 @@ def defined_names(res_dirs):
             if d.startswith('values'):
                 for f in os.listdir(os.path.join(res, d)):
                     if f.endswith('.xml'):
-                        for n in re.findall(r'<(?:style|declare-styleable)\s+name="([^"]+)"', open(os.path.join(res, d, f), encoding='utf-8').read()):
+                        for n in re.findall(r'<(?:style|declare-styleable|string)\s+name="([^"]+)"', open(os.path.join(res, d, f), encoding='utf-8').read()):
                             names.setdefault(n.replace('.', '_'), n)
     return names
 
@@ -211,7 +211,7 @@ def write_public(ids, real, path):
     os.makedirs(os.path.dirname(path), exist_ok=True)
     lines = []
     for (t, name), v in sorted(ids.items(), key=lambda kv: kv[1]):
-        name = real.get(name, name) if t == 'style' else name
+        name = real.get(name, name) if t in ('style', 'string') else name
         v = (v & 0xff00ffff) | (swapped((v >> 16) & 0xff) << 16)
         lines.append('  <public type="%s" name="%s" id="0x%08x"/>' % (t, name, v))
     open(path, 'w', encoding='utf-8').write('<resources>\n%s\n</resources>\n' % '\n'.join(lines))
@@ -383,7 +383,6 @@ def main(build):
     if macros:
         for r in lib_res:
             expand_macros(r, macros)
-        open(work + '/macros.done', 'w').write('')
     pin = work + '/public'
     write_public(given, defined_names([app_res] + lib_res), pin + '/values/public.xml')
     fw_extra = framework_extra(build)
@@ -399,8 +398,14 @@ def main(build):
         cmd += ['-A', BASE + '/src/main/assets']
     cmd += ['-I', FRAMEWORK, '-I', fw_extra, '-J', gen, '-F', apk]
     t0 = time.time()
-    subprocess.run(cmd, check=True)
+    run = subprocess.run(cmd, capture_output=True, text=True)
     t1 = time.time()
+    noise = re.compile(r'warning: Package not found for resource #0101|^ResourceType W |nothing matches overlay file')
+    out = [l for l in (run.stdout + run.stderr).splitlines() if l.strip() and not noise.search(l)]
+    if out:
+        print('\n'.join(out))
+    if run.returncode:
+        sys.exit('res.py: aapt failed')
     swap_apk(apk)
     main_r = os.path.join(gen, APP_PACKAGE.replace('.', '/'), 'R.java')
     table = r_classes(swap_r_java(open(main_r, encoding='utf-8').read()))

@@ -67,7 +67,7 @@ internal class FavoritesFragment : Fragment() {
     }
 
     private fun onBottomSheetButtonClick() {
-        ErrorBottomSheet.setCheckErrorState {
+        ErrorBottomSheet.checkErrorState = {
             // The sheet's button reloads the list for every error type except DELETED_EVENT.
             if (it != ErrorType.DELETED_EVENT) {
                 model.getFavoriteEventsList()
@@ -137,7 +137,7 @@ internal class FavoritesFragment : Fragment() {
             if (eventItem.isDeleted) {
                 ErrorBottomSheet.notifyUserWhenEventDeleted(childFragmentManager)
             } else {
-                navigator().goToDetailInformation(eventItem.eventId)
+                navigator().goToDetailInformation(eventItem.eventId.toLong())
             }
         }
         binding.favoriteEventRecyclerView.setItemDelete { eventItem ->

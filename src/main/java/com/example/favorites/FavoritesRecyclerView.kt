@@ -27,8 +27,8 @@ internal class FavoritesRecyclerView @JvmOverloads constructor(
      */
     private val favoriteAdapter: FavoriteEventsAdapter = FavoriteEventsAdapter(
         context = context,
-        onItemClick = { onEventClick(it) },
-        onRemoveItemCLick = { onDeleteClick(it) },
+        onEventClick = { onEventClick(it) },
+        eventDelete = { onDeleteClick(it) },
     )
 
     init {

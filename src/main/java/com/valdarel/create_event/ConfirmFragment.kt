@@ -90,8 +90,7 @@ class ConfirmFragment : Fragment(), ConfirmDialogFragment.OnDialogButtonClickLis
     }
 
     private fun checkState() {
-        observeWithLifecycleLatestResume(
-            createEventViewModel.secondScreenState,
+        createEventViewModel.secondScreenState.observeWithLifecycleLatestResume(
             viewLifecycleOwner
         ) { state ->
             state?.let { handleState(it) }
@@ -220,17 +219,17 @@ class ConfirmFragment : Fragment(), ConfirmDialogFragment.OnDialogButtonClickLis
         if (createEventViewModel.ifEdit) {
             // If the stored DTO is null, nothing is sent.
             val updateEvent = createEventViewModel.updateEventBodyDto?.copy(
-                eventImage = createEventViewModel.avatarListToCreate,
-                imagesIdsToDelete = createEventViewModel.editEventImageListToDelete,
-                contactInfoList = contactList
+                avatarsForAdding = createEventViewModel.avatarListToCreate,
+                avatarsForDeleting = createEventViewModel.editEventImageListToDelete,
+                contactInfo = contactList
             )
             updateEvent?.let { updateEventBodyDto ->
                 createEventViewModel.updateEvent(updateEventBodyDto)
             }
         } else {
             val event = createEventViewModel.createEventBodyDto?.copy(
-                eventImage = createEventViewModel.avatarListToCreate,
-                contactInfoList = contactList
+                avatarsForAdding = createEventViewModel.avatarListToCreate,
+                contactInfo = contactList
             )
             event?.let { createEventBodyDto ->
                 createEventViewModel.createEvent(createEventBodyDto)

@@ -201,7 +201,7 @@ class CreateEventViewModel(
     fun createEvent(event: CreateEventBodyDto): Job {
         return viewModelScope.launch {
             val response =
-                createEventRepository.createEvent(body = event)
+                createEventRepository.createEvent(event = event)
             createEventRepository.getErrors().firstOrNull().also { error ->
                 when (error) {
                     null -> {
@@ -255,7 +255,7 @@ class CreateEventViewModel(
     }
 
     val userId: String
-        get() = applicationToken.getUserId().toString()
+        get() = applicationToken.userId.toString()
 
 
     var eventStartTime = ""
@@ -281,7 +281,7 @@ class CreateEventViewModel(
             avatarContentType = "image/jpeg",
             avatarData = bodyAvatarByteArray
         )
-        val response = createEventRepository.createEventAvatar(body = bodyAvatarDto)
+        val response = createEventRepository.createEventAvatar(avatar = bodyAvatarDto)
 
         // A null from the repository's error flow counts as success; any error replaces the
         // response with an empty string.
@@ -338,7 +338,7 @@ class CreateEventViewModel(
     fun updateEvent(event: UpdateEventDto): Job {
         return viewModelScope.launch {
             val response =
-                createEventRepository.updateEvent(body = event)
+                createEventRepository.updateEvent(event = event)
             createEventRepository.getErrors().firstOrNull().also { error ->
                 when (error) {
                     null -> {

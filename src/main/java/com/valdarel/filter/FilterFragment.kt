@@ -20,7 +20,6 @@ import com.valdarel.filter.presentation.data_range_dialog.DataRangeState
 import com.valdarel.filter.presentation.data_range_dialog.DateRangeDialogFragment
 import com.valdarel.filter.presentation.data_range_dialog.DayFilterEntity
 import com.valdarel.filter.presentation.data_range_dialog.TimeOfDay
-import com.valdarel.filter.presentation.main.CategoryState
 import com.valdarel.filter.presentation.main.FilterFragmentViewModel
 import com.valdarel.filter.presentation.main.NumberEventsState
 import com.valdarel.tribe.core.navigation.navigator
@@ -40,18 +39,18 @@ class FilterFragment : Fragment() {
      * Throws if read before onCreateView or after onDestroy has cleared _binding, so listeners and
      * collectors must only run while the view exists.
      */
-    private val binding: FilterFragmentBinding
+    internal val binding: FilterFragmentBinding
         get() = _binding ?: throw RuntimeException("FilterFragmentBinding = null ")
 
-    private val filterViewModel: FilterFragmentViewModel by viewModel()
+    internal val filterViewModel: FilterFragmentViewModel by viewModel()
 
-    private val categoryAdapter by lazy { CategoryAdapter() }
+    internal val categoryAdapter by lazy { CategoryAdapter() }
 
     private val addressStorage: AddressStorageFilter.Base by lazy {
         AddressStorageFilter.Base(requireContext())
     }
 
-    private var valuesFilterEntity = ValuesFilterEntity()
+    internal var valuesFilterEntity = ValuesFilterEntity()
 
     private val timeOfDayButtonsHandler = TimeOfDayButtonsHandler.Base()
 
@@ -239,8 +238,8 @@ class FilterFragment : Fragment() {
      * the map always matches what the buttons show. When the entity has no type id, the current
      * checkedCategoryList value is used, and both calls get the same map and id.
      */
-    private fun updateValuesFilter() {
-        valuesFilterEntity.setupPartsOfDay(timeOfDayButtonsHandler.getValueTimeOfDay())
+    internal fun updateValuesFilter() {
+        valuesFilterEntity.setupPartsOfDay(timeOfDayButtonsHandler.valueTimeOfDay)
         val valuesMap = valuesFilterEntity.toMap()
         val typeId = valuesFilterEntity.typeId() ?: filterViewModel.checkedCategoryList.value
         filterViewModel.updateFilter(valuesMap, typeId)
@@ -343,128 +342,54 @@ class FilterFragment : Fragment() {
 
     private fun observeViewModel() {
         lifecycleScope.launch {
-            // The event count and the time-of-day and category collectors run only while RESUMED.
+            // The category, time-of-day and checked-category collectors run only while RESUMED.
             // The others run from STARTED onward.
             this@FilterFragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                filterViewModel.eventsSizePagingResult.collectLatest {
-                    // %S upper-cases the formatted argument.
-                    binding.textNumberOfEvents.text = String.format("Найдено событий: %S", it)
-                }
+                AllCategoryJob(this@FilterFragment).run()
             }
         }
 
         lifecycleScope.launch {
             this@FilterFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each emission replaces the local entity, so earlier in-place setups are dropped.
-                // Checkboxes are only ever set to true here, which is why reset unchecks them by
-                // hand.
-                filterViewModel.filterEntity.collectLatest {
-                    valuesFilterEntity = it
-                    // This also calls updateValuesFilter, so every filterEntity emission pushes a
-                    // filter update back.
-                    updateTimeOfDayButtons(valuesFilterEntity.partsOfDay())
-
-                    // `or` evaluates both sides. Date state is only published when at least one
-                    // bound is non-blank, so an empty pair never overwrites the dialog state.
-                    if ((it.dates.first.isNotBlank()) or (it.dates.second.isNotBlank())) {
-                        filterViewModel.setStateRangeDate(DataRangeState.Success(it.dates))
-
-                    }
-                    if (it.isPresenceOfAlcohol()) binding.checkBoxAlcohol.isChecked = true
-                    if (it.isFree()) binding.checkBoxFreeOfPay.isChecked = true
-                    if (it.isEighteenYearLimit()) binding.checkBoxSwitchAge.isChecked = true
-                }
+                ValuesFilterJob(this@FilterFragment).run()
             }
         }
 
         lifecycleScope.launch {
             this@FilterFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                filterViewModel.valuesRangeDate.collectLatest {
-                    with(binding) {
-                        when (it) {
-                            is DataRangeState.Error -> dateRange(EMPTY_STRING, EMPTY_STRING)
-                            is DataRangeState.Success -> dateRange(it.value.first, it.value.second)
-                            is DataRangeState.Init -> {}
-                        }
-                    }
-                }
+                observeDataRange()
             }
         }
 
         lifecycleScope.launch {
             this@FilterFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                filterViewModel.numberOfEvents.collectLatest {
-                    with(binding) {
-                        when (it) {
-                            is NumberEventsState.Loading -> {
-                                progressBarMoreItem.isVisible = true
-                            }
-                            is NumberEventsState.Data -> {
-                                progressBarMoreItem.isVisible = false
-                                tvOppsText.isVisible = false
-                                btShowEvents.isEnabled = true
-                                textNumberOfEvents.text =
-                                    EVENTS_FOUND + it.numberOfEvents
-                            }
-                            is NumberEventsState.Error -> {
-                                progressBarMoreItem.isVisible = false
-                                tvOppsText.isVisible = true
-                                btShowEvents.isEnabled = false
-                                textNumberOfEvents.text = it.text
-                            }
-                        }
-                    }
-                }
+                NumberEventsJob(this@FilterFragment).run()
             }
         }
 
         lifecycleScope.launch {
             this@FilterFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                filterViewModel.stateCategory.collectLatest {
-                    with(binding) {
-                        when (it) {
-                            is CategoryState.Data -> {
-                                // Items are replaced on every Data emission, even while the list
-                                // is collapsed.
-                                categoryAdapter.setItems(it.listCategory)
-
-                                if (it.isExpand) {
-                                    rvCategory.visibility = View.VISIBLE
-                                    showHideCategory.setImageResource(R.drawable.ic_frame_arow_up)
-                                    tvCategory.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-                                    // The expanded list gets a fixed height. The collapsed
-                                    // container wraps its content.
-                                    categoryContainer.layoutParams.height = CATEGORY_LIST_HEIGHT
-                                } else {
-                                    rvCategory.visibility = View.GONE
-                                    tvCategory.textAlignment = View.TEXT_ALIGNMENT_CENTER
-                                    showHideCategory.setImageResource(R.drawable.ic_frame_arow_down)
-                                    categoryContainer.layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT
-                                }
-                            }
-                            else -> {}
-                        }
-                    }
-                }
+                observeCategoryState()
             }
         }
 
         lifecycleScope.launch {
             this@FilterFragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                filterViewModel.valueListTimeOfDays.collectLatest {
-                    updateTimeOfDayButtons(it)
-                    updateValuesFilter()
-                }
+                CategoryJob(this@FilterFragment).run()
+            }
+        }
+
+        lifecycleScope.launch {
+            this@FilterFragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                DayTimeJob(this@FilterFragment).run()
             }
         }
         lifecycleScope.launch {
             this@FilterFragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                filterViewModel.checkedCategoryList.collectLatest {
-                    // Checked categories are written into the entity before it is pushed, so
-                    // typeId() wins over the fallback in updateValuesFilter.
-                    valuesFilterEntity.setupIdType(it)
-                    updateValuesFilter()
-                }
+                // Checked categories are written into the entity before it is pushed, so
+                // typeId() wins over the fallback in updateValuesFilter.
+                CheckedCategoryJob(this@FilterFragment).run()
             }
         }
     }
@@ -477,7 +402,7 @@ class FilterFragment : Fragment() {
         binding.rvCategory.adapter = categoryAdapter
         // A click goes only to the view model. The entity picks the change up through the
         // checkedCategoryList collector.
-        categoryAdapter.setOnClickListener {
+        categoryAdapter.onClickListener = {
             filterViewModel.checkCategory(it)
         }
     }

@@ -67,7 +67,7 @@ class OnBoardingFragment : Fragment() {
     }
 
     private fun errorHandler() {
-        observeWithLifecycle(viewModel.errorState, viewLifecycleOwner) { error ->
+        viewModel.errorState.observeWithLifecycle(viewLifecycleOwner) { error ->
             when (error) {
                 is OnboardingErrors.InternetError -> {
                     ErrorBottomSheet.showInternetError(childFragmentManager)
@@ -84,7 +84,7 @@ class OnBoardingFragment : Fragment() {
 
     private fun retryButton() {
         // The sheet's retry action re-runs initialisation.
-        ErrorBottomSheet.setCheckErrorState {
+        ErrorBottomSheet.checkErrorState = {
             viewModel.retryInit()
         }
     }
@@ -145,11 +145,11 @@ class OnBoardingFragment : Fragment() {
     }
 
     private fun collectViewModelUpdates() {
-        observeWithLifecycle(viewModel.hobbies, viewLifecycleOwner) { categories ->
+        viewModel.hobbies.observeWithLifecycle(viewLifecycleOwner) { categories ->
             choiceCategoryAdapter.submitList(categories)
         }
 
-        observeWithLifecycle(viewModel.hobbyChoices, viewLifecycleOwner) { categories ->
+        viewModel.hobbyChoices.observeWithLifecycle(viewLifecycleOwner) { categories ->
             Log.d("ONBOARDING", "collectViewModelUpdates: ${categories.size}")
             // An empty list leaves any error view showing.
             if (categories.isNotEmpty()) {
@@ -159,7 +159,7 @@ class OnBoardingFragment : Fragment() {
         }
 
         // A tiny fake drag makes the pager re-run the page transformer
-        observeWithLifecycle(viewModel.updateStatePager, viewLifecycleOwner) {
+        viewModel.updateStatePager.observeWithLifecycle(viewLifecycleOwner) {
             val recyclerView = binding.pager
             // Before the first layout, the drag waits for the next layout pass, and the listener
             // removes itself so it runs once.
@@ -195,7 +195,7 @@ class OnBoardingFragment : Fragment() {
         binding.ivBtnGo.setOnClickListener {
             // The choice is saved before leaving for the feed.
             viewModel.saveChoiceCategory()
-            navigator(this).goToFeed()
+            navigator().goToFeed()
         }
     }
 

@@ -170,5 +170,8 @@ class OnBoardingViewModel(
 }
 
 // True when the current configuration uses the night (dark) UI mode
+/**
+ * True only for UI_MODE_NIGHT_YES. NO and UNDEFINED both give false.
+ */
 fun Resources.isDarkTheme(): Boolean =
     (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES

@@ -34,12 +34,12 @@ import org.koin.androidx.workmanager.koin.workManagerFactory
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 
-class App : Application() {
+open class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
         // Crashlytics is set up before Koin starts.
-        configCrashlytics(this)
+        configCrashlytics()
         startKoin()
         registerActivityLifecycleCallbacks(NavigationActivityObserver())
     }

@@ -1,6 +1,8 @@
 package com.valdarel.tribe
 
 import android.animation.Animator
+import android.content.Context
+import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -83,4 +85,13 @@ class SplashFragment : Fragment() {
         // Dropping the binding lets the view tree be collected while the fragment itself lives on.
         _binding = null
     }
+}
+
+/**
+ * Masks uiMode to its night bits; true only for UI_MODE_NIGHT_YES, so an undefined mode counts as
+ * light.
+ */
+internal fun Context.isDarkThemeOn(): Boolean {
+    return resources.configuration.uiMode and
+            Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 }

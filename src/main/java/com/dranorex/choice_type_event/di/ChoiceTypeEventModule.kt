@@ -14,7 +14,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
-val ChoiceTypeEventModule = module {
+val choiceTypeEventModule = module {
     // The only factory: each resolution builds a new ViewModel, while every other binding is
     // shared.
     factory {

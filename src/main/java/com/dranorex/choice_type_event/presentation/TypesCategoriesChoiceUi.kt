@@ -8,7 +8,7 @@ import com.valdarel.tribe.core.navigation.Navigator
  * Fields are private, so callers reach them only through map or the comparison and navigation
  * helpers.
  */
-internal data class TypesCategoriesChoiceUi(
+data class TypesCategoriesChoiceUi(
     private val typeEventId: Int,
     private val typeEventName: String,
     private val typeEventAnimationJson: String,

@@ -9,7 +9,7 @@ import com.example.favorites.data.repository.FavoriteEventSRepositoryImpl
 import com.example.favorites.data.retrofit.FavoriteEventsRetrofit
 import org.koin.dsl.module
 
-val FavoriteModule = module {
+val favoriteModule = module {
 
     // Factory gives a new view model on every request. The single bindings below share one
     // instance each.

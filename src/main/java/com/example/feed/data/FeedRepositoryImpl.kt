@@ -5,7 +5,7 @@ import com.valdarel.tribe.core.data.filter_storage.ValueFilterStorage
 import com.valdarel.tribe.core.data.repositorys.events.FetchEventsRepository
 import com.valdarel.tribe.core.data.token_storage.ApplicationToken
 import com.valdarel.tribe.core.errors.InternetException
-import com.valdarel.tribe.core.setCalBackFavoriteFromDetailInfoToFeedFragment
+import com.valdarel.tribe.core.calBackFavoriteFromDetailInfoToFeedFragment
 import com.example.feed.data.dto.EventTypeFeedDto
 import com.example.feed.data.dto.FavoriteBodyDto
 import com.example.feed.domain.FeedRepository
@@ -46,13 +46,13 @@ class FeedRepositoryImpl(
      * Header value such as "Bearer abc" for application token "abc".
      */
     private val myToken: String
-        get() = String.format("%s %s", ADD_TO_TOKEN, token.getApplicationToken())
+        get() = String.format("%s %s", ADD_TO_TOKEN, token.applicationToken)
 
     /**
      * Falls back to 0 when no user id is stored.
      */
     private val myId: Int
-        get() = token.getUserId() ?: EMPTY_ID
+        get() = token.userId ?: EMPTY_ID
 
     /**
      * Registered at construction, so favorite changes made on the detail screen reach this feed.
@@ -115,7 +115,7 @@ class FeedRepositoryImpl(
             }
             val response =
                 fetchEventsRepository.loadAllEvents(
-                    params = mapFromFilter,
+                    search = mapFromFilter,
                     eventTypeId = listOf(tagId),
                     sortedType = null
                 )
@@ -192,12 +192,12 @@ class FeedRepositoryImpl(
             // Reuses the parameters built by the last loadAllEvents call; the map stays empty
             // until that call has run.
             val response = fetchEventsRepository.loadAllEvents(
-                params = mapFromFilter,
+                search = mapFromFilter,
                 eventTypeId = listOf(eventTypeId),
                 page = page,
                 size = size,
                 sortedType = sortedType?.name,
-                coordinate = coordinate
+                coordinate = coordinate ?: emptyMap()
             )
             // A failed response or a null body ends up as Resource.error through the generic catch
             // below.
@@ -246,7 +246,7 @@ class FeedRepositoryImpl(
     }
 
     override suspend fun addToFavorite(eventId: Int, updateFeed: Boolean): Resource<Unit> {
-        val body = FavoriteBodyDto(userId = myId.toString(), eventId = eventId)
+        val body = FavoriteBodyDto(user_id = myId.toString(), event_id = eventId)
         val response = service.addToFavorite(myToken, body)
         return if (response.isSuccess()) {
             if (updateFeed) {
@@ -274,7 +274,7 @@ class FeedRepositoryImpl(
     private fun changeFavoriteFlagFromDetailInfoFragment() {
         // first is the event id and second its new favorite flag. Types that don't hold that event
         // are copied unchanged.
-        setCalBackFavoriteFromDetailInfoToFeedFragment { favoriteEvent ->
+        calBackFavoriteFromDetailInfoToFeedFragment = { favoriteEvent ->
             val list = mutableListOf<AllEventEntity>()
             allEventsByType.value.forEach { oldEvents ->
                 if (oldEvents.listContentEntity?.map { list -> list.eventId }

@@ -40,24 +40,24 @@ class Mapper(
      */
     private val shimmerList = listOf(
         ShimmerContentEntity(
-            showContent = true,
+            shimmerOn = true,
             eventId = -2,
-            isShowContent = false
+            favoriteEvent = false
         ),
         ShimmerContentEntity(
-            showContent = true,
+            shimmerOn = true,
             eventId = -1,
-            isShowContent = false
+            favoriteEvent = false
         )
     )
 
 
     fun mapAllEventsByTypeDtoToEntity(eventTypeDto: EventTypeFeedDto): AllEventEntity =
         AllEventEntity(
-            eventTypeId = eventTypeDto.id,
-            eventTypeName = eventTypeDto.type_name,
-            eventTypeChecked = eventTypeDto.type_checked,
-            contents = shimmerList
+            typeEventId = eventTypeDto.id,
+            typeName = eventTypeDto.type_name,
+            checked = eventTypeDto.type_checked,
+            listContentEntity = shimmerList
         )
 
     /**
@@ -81,7 +81,7 @@ class Mapper(
         }
 
         return ContentEntity(
-            eventAvatarUrl = avatarUrl(contentDto.avatarUrl),
+            avatarUrl = avatarUrl(contentDto.avatarUrl),
             eventAddress = mapEventAddressDtoToEventAddressEntity(contentDto.eventAddress),
             eventId = contentDto.eventId,
             eventName = contentDto.eventName,
@@ -91,11 +91,11 @@ class Mapper(
             startTime = timeFormatter(contentDto.startTime, TIME_FORMAT),
             startDate = timeFormatter(contentDto.startTime, DATE_FORMAT),
             isFinished = contentDto.isFinished ?: false,
-            nickname = "@".plus(contentDto.organizerUsername ?: NICK_NAME_NULL),
+            organizerUsername = "@".plus(contentDto.organizerUsername ?: NICK_NAME_NULL),
             description = contentDto.description ?: DESCRIPTION_NULL,
             isPresenceOfAlcohol = contentDto.isPresenceOfAlcohol,
             participants = listParticipants,
-            currentUserId = applicationToken.userId,
+            myId = applicationToken.userId,
             isFree = contentDto.isFree ?: false,
         )
     }

@@ -14,8 +14,8 @@ class MapperEventTypeDtoToCategoryStorage: EventTypeFeedDto.Mapper<EventTypeDto>
     ): EventTypeDto {
         return EventTypeDto(
             id = typeEventId,
-            type_name = typeEventName,
-            type_checked = checked
+            typeName = typeEventName,
+            checked = checked
         )
     }
 }

@@ -29,16 +29,16 @@ import org.koin.dsl.module
  * matter. Types not declared here, such as AnalyticsReporter and ApplicationToken, must come from
  * another loaded module, or creation fails at runtime.
  */
-val FeedModule = module {
+val feedModule = module {
     // A single shared instance, so every use case and view model below works on the same
     // repository state.
     single<FeedRepository> {
         FeedRepositoryImpl(
-            feedService = get<FeedService>(),
+            service = get<FeedService>(),
             mapper = get<Mapper>(),
-            filterStorage = get<ValueFilterStorage>(),
-            typeEventStorage = get<TypeEventStorage>(),
-            mappperEvent = get<MapperEventTypeDtoToCategoryStorage>(),
+            filterValueStorage = get<ValueFilterStorage>(),
+            typesCategoryStorage = get<TypeEventStorage>(),
+            mapperEventTypeDtoToStorage = get<MapperEventTypeDtoToCategoryStorage>(),
             token = get<ApplicationToken>(),
             fetchEventsRepository = get<FetchEventsRepository>(),
         )
@@ -60,32 +60,32 @@ val FeedModule = module {
     // backed by the one shared repository.
     factory<LoadEventsUseCase> {
         LoadEventsUseCase(
-            feedRepository = get<FeedRepository>(),
+            repository = get<FeedRepository>(),
         )
     }
     factory<GetAllEventsByTypeUseCase> {
         GetAllEventsByTypeUseCase(
-            feedRepository = get<FeedRepository>(),
+            repository = get<FeedRepository>(),
         )
     }
     factory<SelectTypeEventUseCase> {
         SelectTypeEventUseCase(
-            feedRepository = get<FeedRepository>(),
+            repository = get<FeedRepository>(),
         )
     }
     factory<LoadOneTypeEventsUseCase> {
         LoadOneTypeEventsUseCase(
-            feedRepository = get<FeedRepository>(),
+            repository = get<FeedRepository>(),
         )
     }
     factory<AddToFavoriteUseCase> {
         AddToFavoriteUseCase(
-            feedRepository = get<FeedRepository>(),
+            repository = get<FeedRepository>(),
         )
     }
     factory<RemoveFromFavoriteUseCase> {
         RemoveFromFavoriteUseCase(
-            feedRepository = get<FeedRepository>(),
+            repository = get<FeedRepository>(),
         )
     }
 
@@ -100,13 +100,13 @@ val FeedModule = module {
             analyticsReporter = get<AnalyticsReporter>(),
             initialLoadingUseCase = get<InitialLoadingUseCase>(),
             getFilterStateUseCase = get<GetFilterStateUseCase>(),
-            typeEventStorage = get<TypeEventStorage>()
+            typesCategoryStorage = get<TypeEventStorage>()
         )
     }
 
     viewModel<OneTypeEventViewModel> {
         OneTypeEventViewModel(
-            oneTypeEventsUseCase = get<LoadOneTypeEventsUseCase>(),
+            loadOneTypeEventsUseCase = get<LoadOneTypeEventsUseCase>(),
             addToFavoriteUseCase = get<AddToFavoriteUseCase>(),
             removeFromFavoriteUseCase = get<RemoveFromFavoriteUseCase>(),
             getFilterStateUseCase = get<GetFilterStateUseCase>(),
@@ -119,13 +119,13 @@ val FeedModule = module {
 
     factory<InitialLoadingUseCase> {
         InitialLoadingUseCase(
-            feedRepository = get<FeedRepository>(),
+            repository = get<FeedRepository>(),
         )
     }
 
     factory<GetFilterStateUseCase> {
         GetFilterStateUseCase(
-            feedRepository = get<FeedRepository>(),
+            repository = get<FeedRepository>(),
         )
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface FeedRepository {
 
-    val isFilterUsed: SharedFlow<Boolean>
+    fun isFilterUsed(): SharedFlow<Boolean>
 
     /**
      * Returns a StateFlow, so callers can always read the current event list through value without
@@ -31,8 +31,8 @@ interface FeedRepository {
         eventTypeId: Int,
         page: Int,
         size: Int,
-        sortedType: EventSorted,
-        coordinate: Map<String, Double> = mapOf()
+        sortedType: EventSorted?,
+        coordinate: Map<String, Double>? = mapOf()
     ): Resource<List<ContentEntity>>
 
     suspend fun selectTypeEvent(event: AllEventEntity)

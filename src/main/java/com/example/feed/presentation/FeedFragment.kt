@@ -49,7 +49,7 @@ class FeedFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.addTopMarginInFragment()
+        addTopMarginInFragment(binding)
         initAdapters()
         navigateToMapEvents()
         observe()
@@ -86,7 +86,7 @@ class FeedFragment : Fragment() {
 
     private fun selectTag() {
 
-            filterAdapter.setOnItemClick { item, _ ->
+            filterAdapter.onItemClick = { item, _ ->
                 feedViewModel.selectEvent(item as AllEventEntity)
 
             }
@@ -119,19 +119,19 @@ class FeedFragment : Fragment() {
     }
 
     private fun openOneTypeEventFragment() {
-        listOfEventsAdapter.setOpenOneTagEvents {
+        listOfEventsAdapter.openOneTagEvents = {
             navigator().goOneTypeEvent(it.typeEventId, it.typeName)
         }
     }
 
     private fun openOneEvent() {
-        listOfEventsAdapter.setOpenOneEvent {
-            navigator().goToDetailInformation(it.eventId)
+        listOfEventsAdapter.openOneEvent = {
+            navigator().goToDetailInformation(it.eventId.toLong())
         }
     }
 
     private fun addOrRemoveToFavorite(){
-        listOfEventsAdapter.setAddOrRemoveToFavorite {
+        listOfEventsAdapter.addOrRemoveToFavorite = {
             // The current flag decides the direction. Only adding is reported.
             if (it.favoriteEvent){
                 feedViewModel.removeFromFavorite(it.eventId)

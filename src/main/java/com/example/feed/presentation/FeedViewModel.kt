@@ -68,7 +68,7 @@ class FeedViewModel(
         }
 
         // Установка обратного вызова для перезагрузки
-        ErrorBottomSheet.setCheckErrorState {
+        ErrorBottomSheet.checkErrorState = {
             refresh()
         }
     }

@@ -109,15 +109,14 @@ class OneTypeEventFragment : Fragment() {
 
     private fun initView() {
         binding.root.doOnApplyWindowInsets { view, insets, padding ->
-            view.updatePadding(top = padding.top + getTopInset(insets))
+            view.updatePadding(top = padding.top + insets.getTopInset())
             insets
         }
     }
 
     private fun filterState() {
-        observeWithLifecycle(
-            flow = oneTypeEventViewModel.filterState,
-            lifecycleOwner = viewLifecycleOwner
+        oneTypeEventViewModel.filterState.observeWithLifecycle(
+            viewLifecycleOwner
         ) { isOnFilter ->
             if (isOnFilter) binding.filter.setImageResource(R.drawable.ic_filter_on_min)
             else binding.filter.setImageResource(R.drawable.ic_filter_of_min)
@@ -129,12 +128,12 @@ class OneTypeEventFragment : Fragment() {
      * The chosen sort is stored before loading so the sort sheet reopens with it preselected.
      */
     private fun changeSortedType() = with(SortedBottomSheet) {
-        setChangeSortedType { sortedEvent ->
+        changeSortedType = { sortedEvent ->
             sortedType = sortedEvent
             when (sortedEvent) {
                 // Distance sorting needs coordinates. Data is requested only once the location
                 // callback delivers them.
-                EventSorted.DISTANCE -> getCurrentUserLocation { cordsMap ->
+                EventSorted.DISTANCE -> getCurrentUserLocation(this@OneTypeEventFragment) { cordsMap ->
                     getEventTypeId()?.let {
                         oneTypeEventViewModel.insertData(
                             Pair(it, sortedEvent), cordsMap
@@ -220,9 +219,8 @@ class OneTypeEventFragment : Fragment() {
     }
 
     private fun observe() {
-        observeWithLifecycle(
-            flow = oneTypeEventViewModel.eventsFlow,
-            lifecycleOwner = viewLifecycleOwner
+        oneTypeEventViewModel.eventsFlow.observeWithLifecycle(
+            viewLifecycleOwner
         ) { pagingData ->
             lifecycleScope.launch { oneTypeEventAdapter.submitData(pagingData) }
         }
@@ -246,7 +244,7 @@ class OneTypeEventFragment : Fragment() {
     }
 
     private fun addRemoveFavorite() {
-        oneTypeEventAdapter.setAddRemoveFavorite { eventsAll ->
+        oneTypeEventAdapter.addRemoveFavorite = { eventsAll ->
             when (eventsAll.favoriteEvent) {
                 true -> stateRemoveFromFavorite(eventsAll.eventId)
                 false -> stateAddToFavorite(eventsAll.eventId)
@@ -265,8 +263,8 @@ class OneTypeEventFragment : Fragment() {
     /* --------- OpenEvent methods --------- */
 
     private fun openEvent() {
-        oneTypeEventAdapter.setOpenOneEvent { eventsData ->
-            navigator().goToDetailInformation(eventsData.eventId)
+        oneTypeEventAdapter.openOneEvent = { eventsData ->
+            navigator().goToDetailInformation(eventsData.eventId.toLong())
         }
     }
 
@@ -284,7 +282,7 @@ class OneTypeEventFragment : Fragment() {
     private fun retryButton() {
         // Internet, server and unknown errors all retry by refreshing. Other error types are
         // ignored.
-        ErrorBottomSheet.setCheckErrorState { errorType ->
+        ErrorBottomSheet.checkErrorState = { errorType ->
             when (errorType) {
                 ErrorType.INTERNET_ERROR -> oneTypeEventViewModel.refresh()
                 ErrorType.SERVER_ERROR -> oneTypeEventViewModel.refresh()

@@ -11,7 +11,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
 
-import com.valdarel.tribe.core.setCalBackFavoriteFromDetailInfoToAllFragment
+import com.valdarel.tribe.core.calBackFavoriteFromDetailInfoToAllFragment
 import com.example.feed.domain.entity.ContentEntity
 import com.example.feed.domain.entity.EventSorted
 import com.example.feed.domain.entity.Resource
@@ -40,8 +40,8 @@ class OneTypeEventViewModel(
     /**
      * The pair holds the event type id and the sort order.
      */
-    private val _sortedState = MutableLiveData<Pair<Int, EventSorted>>()
-    val sortedState: LiveData<Pair<Int, EventSorted>> get() = _sortedState
+    private val _sortedState = MutableLiveData<Pair<Int, EventSorted?>>()
+    val sortedState: LiveData<Pair<Int, EventSorted?>> get() = _sortedState
 
     private var coordinate: Map<String, Double> = emptyMap()
 
@@ -52,7 +52,7 @@ class OneTypeEventViewModel(
     private val favoriteEventFlow: MutableStateFlow<Map<Int, Boolean>> = MutableStateFlow(mapOf())
 
     init {
-        setCalBackFavoriteFromDetailInfoToAllFragment {
+        calBackFavoriteFromDetailInfoToAllFragment = {
             // Copy the map before writing, because a StateFlow emits only when it gets a new,
             // unequal value. Mutating the current map in place would never reach the list.
             val map = favoriteEventFlow.value.toMutableMap()
@@ -90,7 +90,7 @@ class OneTypeEventViewModel(
             val picked = favoriteEvent[event.eventId]
             // Only ids present in the map override isFavorite. Entries live as long as the
             // ViewModel, so they also apply after a re-sort.
-            if (picked != null) event.copy(isFavorite = picked)
+            if (picked != null) event.copy(favoriteEvent = picked)
             else event
         }
 
@@ -102,7 +102,7 @@ class OneTypeEventViewModel(
 
     private fun loadAllAvailableChatsPaging(
         eventTypeId : Int,
-        sorted: EventSorted,
+        sorted: EventSorted?,
         coordinate: Map<String, Double> = emptyMap()
     ): Flow<PagingData<ContentEntity>> {
         val loadDataFunction: suspend (Int, Int) -> List<ContentEntity> = { page, pageSize ->
@@ -131,7 +131,7 @@ class OneTypeEventViewModel(
         ).flow
     }
 
-    fun insertData(data: Pair<Int, EventSorted>, coordinate : Map<String, Double> = emptyMap()) {
+    fun insertData(data: Pair<Int, EventSorted?>, coordinate : Map<String, Double> = emptyMap()) {
         // An identical pair returns early, so the coordinate passed with it is ignored and no
         // reload happens.
         if (_sortedState.value == data) return

@@ -32,13 +32,13 @@ import org.koin.dsl.module
  * repository below, so the search text and event id set by AddMemberViewModel are read by
  * UsersViewModel and FriendsViewModel.
  */
-val AddMemberToEventModule = module {
+val addMemberToEventModule = module {
     viewModel {
         AddMemberViewModel(
             inviteGuestsUseCase = get(),
             getErrorUseCase = get(),
             getAlreadyInvitedGuestsList = get(),
-            makeUserInvitedUseCase = get(),
+            getInvitedListForMainFragment = get(),
             setSearchNameValueUseCase = get(),
             getSearchNameValueUseCase = get(),
             setEventIdUseCase = get(),
@@ -48,10 +48,10 @@ val AddMemberToEventModule = module {
     }
     viewModel {
         UsersViewModel(
-            searchUsersUseCase = get(),
+            getMemberListUseCase = get(),
             getAllUsersUseCase = get(),
             getAlreadyInvitedGuestsList = get(),
-            makeUserInvitedUseCase = get(),
+            geiInvitedListForMainFragment = get(),
             getSearchNameValueUseCase = get(),
             getAllUsersWhenInviteUseCase = get(),
             getEventIdUseCase = get()
@@ -76,8 +76,8 @@ val AddMemberToEventModule = module {
     single {
         AddMemberToEventRepositoryImpl(
             mapperToDomain = get(),
-            mapperToDomainWhenInviteGuests = get(),
-            eventService = get(),
+            mapperFromInvitedUsers = get(),
+            service = get(),
             dispatchers = get(),
             applicationToken = get()
         )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetErrorUseCase(private val repository: AddMemberToEventRepository) {
 
-    fun getError(): Flow<ApplicationError> = repository.getErrors()
+    fun getError(): Flow<ApplicationError?> = repository.getErrors()
 
     fun resetRepositoryData() {
         repository.resetRepositoryData()

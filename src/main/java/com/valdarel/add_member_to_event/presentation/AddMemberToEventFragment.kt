@@ -174,7 +174,7 @@ class AddMemberToEventFragment : Fragment(), AddMemberConfirmFragment.ConfirmBut
             with(binding) {
                 if (memberList.isEmpty()) {
                     lockInviteButton()
-                    addMemberViewModel.setGuestInvited(false)
+                    addMemberViewModel.isGuestInvited = false
                 } else {
                     linRec.visibility = View.VISIBLE
                     unlockInviteButton()
@@ -207,7 +207,7 @@ class AddMemberToEventFragment : Fragment(), AddMemberConfirmFragment.ConfirmBut
     }
 
     private fun onMemberClick() {
-        adapterForPickedMembers.setOnItemClickCallback {
+        adapterForPickedMembers.onItemClickCallback = {
             addMemberViewModel.setChanges(it)
         }
     }
@@ -253,7 +253,7 @@ class AddMemberToEventFragment : Fragment(), AddMemberConfirmFragment.ConfirmBut
 
                 is State.NetworkError -> {
                     // The button is re-enabled only while guests are still selected.
-                    if (addMemberViewModel.isGuestInvited()) {
+                    if (addMemberViewModel.isGuestInvited) {
                         unlockInviteButton()
                     }
                     showProgressBar(false)
@@ -261,7 +261,7 @@ class AddMemberToEventFragment : Fragment(), AddMemberConfirmFragment.ConfirmBut
                 }
 
                 is State.UnknownError -> {
-                    if (addMemberViewModel.isGuestInvited()) {
+                    if (addMemberViewModel.isGuestInvited) {
                         unlockInviteButton()
                     }
                     showProgressBar(false)
@@ -269,7 +269,7 @@ class AddMemberToEventFragment : Fragment(), AddMemberConfirmFragment.ConfirmBut
                 }
 
                 is State.OnApiError -> {
-                    if (addMemberViewModel.isGuestInvited()) {
+                    if (addMemberViewModel.isGuestInvited) {
                         unlockInviteButton()
                     }
                     showProgressBar(false)
@@ -296,7 +296,7 @@ class AddMemberToEventFragment : Fragment(), AddMemberConfirmFragment.ConfirmBut
     private fun onErrorBottomClick() {
         // A retry after an internet error reloads the visible tab. Position USERS_FRAGMENT calls
         // callBackUser, and any other position calls callBackFriend.
-        ErrorBottomSheet.setCheckErrorState { errorType ->
+        ErrorBottomSheet.checkErrorState = { errorType ->
             val currentPosition = binding.tabLayoutUser.selectedTabPosition
             if (errorType == ErrorType.INTERNET_ERROR) {
                 if (currentPosition == USERS_FRAGMENT) {

@@ -62,8 +62,8 @@ internal class AddMemberViewModel(
                 errors?.let {
                     when (it.type) {
                         TypeErrors.NETWORK -> _state.update { State.NetworkError }
-                        TypeErrors.API -> _state.update { State.OnApiError(it.code) }
-                        else -> _state.update { State.UnknownError(it.messages) }
+                        TypeErrors.API -> _state.update { State.OnApiError(errors.code) }
+                        else -> _state.update { State.UnknownError(errors.messages) }
                     }
                 } ?: _state.update { State.Loaded }
             }

@@ -80,7 +80,7 @@ internal class FriendsFragment : Fragment() {
             binding.swipeToRefresh.isRefreshing = false
             adapterForMembers.retry()
         }
-        setCallBackFriend { adapterForMembers.retry() }
+        callBackFriend = { adapterForMembers.retry() }
     }
 
     private fun observeLoadState() {
@@ -112,17 +112,17 @@ internal class FriendsFragment : Fragment() {
     }
 
     private fun onMemberClick() {
-        adapterForMembers.setOnItemClickCallback { member ->
+        adapterForMembers.onItemClickCallback = { member ->
             when {
                 // Invited members and participants only get a message; only other members reach
                 // setChanges.
-                member.isInvited() -> {
+                member.isInvited -> {
                     showSnackBar(
                         binding.root,
                         getString(R.string.user_is_already_invited)
                     )
                 }
-                member.isParticipant() -> {
+                member.isParticipant -> {
                     showSnackBar(
                         binding.root,
                         getString(R.string.user_is_already_participant)

@@ -60,11 +60,11 @@ class UsersFragment : Fragment() {
     private fun onMemberClick() {
         // Invited is checked before participant, and only a member who is neither is passed to the
         // view model.
-        adapterForMembers.setOnItemClickCallback { member ->
+        adapterForMembers.onItemClickCallback = { member ->
             if (member.isInvited) {
-                binding.root.showSnackBar(getString(R.string.user_is_already_invited))
+                showSnackBar(binding.root, getString(R.string.user_is_already_invited))
             } else if (member.isParticipant) {
-                binding.root.showSnackBar(getString(R.string.user_is_already_participant))
+                showSnackBar(binding.root, getString(R.string.user_is_already_participant))
             } else {
                 usersViewModel.setMember(member)
             }
@@ -88,7 +88,7 @@ class UsersFragment : Fragment() {
             binding.swipeToGetUsers.isRefreshing = false
             adapterForMembers.retry()
         }
-        setCallBackUser { adapterForMembers.retry() }
+        callBackUser = { adapterForMembers.retry() }
     }
 
     private fun initRcView() {

@@ -35,7 +35,7 @@ import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 
-val ChatModule = module {
+val chatModule = module {
     factoryOf(::Mapper)
 
     single { get<RetrofitService>().create(ChatService::class.java) }
@@ -86,6 +86,9 @@ val ChatModule = module {
             encodeDefaults = true
             // Extra fields in server JSON are skipped instead of making decoding throw.
             ignoreUnknownKeys = true
+            // Relaxed input such as unquoted strings is accepted; this one Json also serves
+            // scan_invitation.
+            isLenient = true
         }
     }
 

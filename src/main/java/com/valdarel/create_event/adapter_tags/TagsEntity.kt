@@ -7,5 +7,5 @@ data class TagsEntity(
     val name: String,
     var checked: Boolean,
     val id: Long?,
-    var visibility: Boolean
+    var highlighted: Boolean
 )

@@ -18,7 +18,7 @@ import com.valdarel.tribe.core.data.token_storage.TokenStorage
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val CreateEventModule = module {
+val createEventModule = module {
     viewModel {
         CreateEventViewModel(
             get<CreateEventRepository>(),
@@ -60,7 +60,7 @@ val CreateEventModule = module {
 
     factory<AutocompleteUseCase> {
         AutocompleteUseCase(
-            autocompleteRepository = get<AutocompleteRepository>()
+            repository = get<AutocompleteRepository>()
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.valdarel.create_event.domain
 
+import com.valdarel.tribe.core.BadRequestException
+import com.valdarel.tribe.core.ServerException
 import com.valdarel.tribe.core.data.entities.AddressEntity
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow

@@ -38,8 +38,8 @@ class MapAdapter(private val onAddressClick: (AddressEntity) -> Unit) : ListAdap
                 address.lon == DEFAULT_COORDINATE -> binding.addressTv.text = binding.root.context.getString(R.string.no_results_found)
                 // A non-blank house selects the street format. Otherwise the general address
                 // format is used.
-                !address.house.isBlank() -> binding.addressTv.text = address.setupStreetAddress()
-                else -> binding.addressTv.text = address.setupAddress()
+                !address.house.isBlank() -> binding.addressTv.text = setupStreetAddress(address)
+                else -> binding.addressTv.text = setupAddress(address)
             }
             // The click handler also fires for the no-results entry and passes it on unchanged.
             binding.root.setOnClickListener { onAddressClick.invoke(address) }

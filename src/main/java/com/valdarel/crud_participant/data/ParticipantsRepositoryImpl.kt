@@ -30,10 +30,10 @@ internal class ParticipantsRepositoryImpl(
         // exceptions thrown here, and become Result.failure.
         try {
             val body = ParticipantBody(
-                firstName = firstName,
-                lastName = lastName,
-                phoneUser = phoneParticipant,
-                telegramUser = telegramUsername,
+                firstname = firstName,
+                lastname = lastName,
+                phoneNumber = phoneParticipant,
+                telegramUsername = telegramUsername,
                 eventId = eventId
             )
             val response = service.addParticipant(body)
@@ -64,10 +64,10 @@ internal class ParticipantsRepositoryImpl(
     ): Result<Unit> {
         try {
             val body = EditParticipantBody(
-                firstName = firstName,
-                lastName = lastName,
-                phoneUser = phoneParticipant,
-                telegramUser = telegramUsername,
+                firstname = firstName,
+                lastname = lastName,
+                phoneNumber = phoneParticipant,
+                telegramUsername = telegramUsername,
                 participantId = participantId
             )
             val response = service.editParticipant(body)

@@ -79,8 +79,8 @@ class AddParticipantStateDelegate :
         firstNameState.update(text)
         _state.update {
             it.copy(
-                enableButton = isValid(),
-                firstNameError = firstNameState.error
+                submitButtonEnable = isValid(),
+                nameError = firstNameState.error
             )
         }
     }
@@ -89,7 +89,7 @@ class AddParticipantStateDelegate :
         lastNameState.update(text)
         _state.update {
             it.copy(
-                enableButton = isValid(),
+                submitButtonEnable = isValid(),
                 lastNameError = lastNameState.error
             )
         }
@@ -99,8 +99,8 @@ class AddParticipantStateDelegate :
         phoneState.update(text)
         _state.update {
             it.copy(
-                enableButton = isValid(),
-                phoneNumberError = phoneState.error
+                submitButtonEnable = isValid(),
+                phoneError = phoneState.error
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.valdarel.crud_participant.domain
 
+import com.valdarel.crud_participant.domain.validation.FieldValidation
 import com.valdarel.crud_participant.presentation.UiText
 
 /**
@@ -11,4 +12,11 @@ interface TextFieldValueState {
     val error: UiText?
 
     fun update(newValue: String)
+}
+
+/**
+ * Factory that hides the implementation, so callers depend only on TextFieldValueState.
+ */
+fun textStateFieldOf(value: String, validator: FieldValidation): TextFieldValueState{
+    return TextFieldValueStateImpl(value, validator)
 }

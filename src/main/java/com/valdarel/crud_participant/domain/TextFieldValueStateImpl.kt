@@ -3,7 +3,7 @@ package com.valdarel.crud_participant.domain
 import com.valdarel.crud_participant.domain.validation.FieldValidation
 import com.valdarel.crud_participant.presentation.UiText
 
-private class TextFieldValueStateImpl(
+internal class TextFieldValueStateImpl(
     private var initial: String = "",
     private val validator: FieldValidation
 ) : TextFieldValueState {
@@ -14,7 +14,7 @@ private class TextFieldValueStateImpl(
      * Blank text is invalid even when the validator returns no error.
      */
     override val isValid: Boolean
-        get() = error == null and
+        get() = (error == null) and
                 initial.isNotBlank()
 
     /**

@@ -29,7 +29,7 @@ class DetailInformationRepositoryImpl(
      * Without a stored user id, requests are sent with EMPTY_ID (0) instead of failing locally.
      */
     private val myId: Int
-        get() = token.getUserId() ?: EMPTY_ID
+        get() = token.userId ?: EMPTY_ID
 
     override suspend fun loadEventInformation(eventId: Long): Result<EventInfoEntity> {
         return try {
@@ -59,8 +59,8 @@ class DetailInformationRepositoryImpl(
     override suspend fun deleteMyEvent(eventId: Long): Result<Unit> {
         return try {
             val response = detailInformationService.deleteOwnEvent(
-                myId = myId,
-                idEvent = eventId
+                organizerId = myId,
+                eventId = eventId
             )
             if (response.isSuccessful) {
                 Result.success(Unit)
@@ -80,7 +80,7 @@ class DetailInformationRepositoryImpl(
         return try {
             val response = detailInformationService.declineVisitInvitationEvent(
                 eventId = eventId,
-                myId = myId
+                userId = myId
             )
             if (response.isSuccessful) {
                 Result.success(Unit)
@@ -100,7 +100,7 @@ class DetailInformationRepositoryImpl(
         return try {
             val response = detailInformationService.confirmVisitInvitationEvent(
                 eventId = eventId,
-                myId = myId
+                userId = myId
             )
             if (response.isSuccessful) {
                 Result.success(Unit)
@@ -119,7 +119,7 @@ class DetailInformationRepositoryImpl(
     override suspend fun visitOpenEvent(eventId: Long): Result<Unit> {
         return try {
             val response = detailInformationService.confirmVisitOpenEvent(
-                myId = myId,
+                userId = myId,
                 eventId = eventId
             )
             if (response.isSuccessful) {
@@ -140,7 +140,7 @@ class DetailInformationRepositoryImpl(
         return try {
             val response = detailInformationService.requestVisitPrivateEvent(
                 eventId = eventId,
-                myId = myId
+                userId = myId
             )
             if (response.isSuccessful) {
                 Result.success(Unit)
@@ -160,7 +160,7 @@ class DetailInformationRepositoryImpl(
         return try {
             val response = detailInformationService.declineVisitPrivateEvent(
                 eventId = eventId,
-                myId = myId
+                userId = myId
             )
             if (response.isSuccessful) {
                 Result.success(Unit)
@@ -180,7 +180,7 @@ class DetailInformationRepositoryImpl(
         return try {
             val response = detailInformationService.declineVisitParticipantEvent(
                 eventId = eventId,
-                myId = myId
+                userId = myId
             )
             if (response.isSuccessful) {
                 Result.success(Unit)
@@ -200,7 +200,7 @@ class DetailInformationRepositoryImpl(
         return try {
             val response = detailInformationService.removeFromFavorite(
                 eventId = eventId,
-                myId = myId
+                userId = myId
             )
             if (response.isSuccessful) {
                 // The other screens are told only after the server confirms. The pair is (eventId,
@@ -223,9 +223,9 @@ class DetailInformationRepositoryImpl(
     override suspend fun addToFavorite(eventId: Long): Result<Unit> {
         return try {
             val response = detailInformationService.addToFavorite(
-                favoriteBodyDto = FavoriteBodyDto(
-                    idUser = myId.toString(),
-                    idEvent = eventId
+                favoriteBody = FavoriteBodyDto(
+                    user_id = myId.toString(),
+                    event_id = eventId
                 )
             )
             if (response.isSuccessful) {

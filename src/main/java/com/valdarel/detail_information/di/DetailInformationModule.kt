@@ -26,7 +26,7 @@ import org.koin.dsl.module
  * Dependencies not declared here (RetrofitService, the application token and analytics) must come
  * from another loaded module, or resolution fails when the first consumer is created.
  */
-val DetailInformationModule = module {
+val detailInformationModule = module {
     single<DetailInformationService> {
         // Retrofit builds the service proxy once, and every repository call reuses it.
         get<RetrofitService>().create(DetailInformationService::class.java)
@@ -35,57 +35,57 @@ val DetailInformationModule = module {
     // received at creation.
     factory<Mapper> {
         Mapper(
-            applicationToken = get()
+            token = get()
         )
     }
     // A single repository means every use case below shares one instance and one mapper.
     single<DetailInformationRepository> {
         DetailInformationRepositoryImpl(
             detailInformationService = get(),
-            applicationToken = get(),
+            token = get(),
             mapper = get()
         )
     }
     // Use cases are factories, so each ViewModel gets fresh instances that all wrap the same
     // repository.
     factory<LoadEventInformationUseCase> {
-        LoadEventInformationUseCase(detailInformationRepositoryImpl = get())
+        LoadEventInformationUseCase(repository = get())
     }
     factory<RefuseFromInvitedEventUseCase> {
-        RefuseFromInvitedEventUseCase(detailInformationRepositoryImpl = get())
+        RefuseFromInvitedEventUseCase(repository = get())
     }
     factory<RefuseFromParticipantUseCase> {
-        RefuseFromParticipantUseCase(detailInformationRepositoryImpl = get())
+        RefuseFromParticipantUseCase(repository = get())
     }
     factory<VisitInvitationEventUseCase> {
-        VisitInvitationEventUseCase(detailInformationRepositoryImpl = get())
+        VisitInvitationEventUseCase(repository = get())
     }
     factory<DeleteMyEventUseCase> {
-        DeleteMyEventUseCase(detailInformationRepositoryImpl = get())
+        DeleteMyEventUseCase(repository = get())
     }
     factory<VisitOpenEventUseCase> {
-        VisitOpenEventUseCase(detailInformationRepositoryImpl = get())
+        VisitOpenEventUseCase(repository = get())
     }
     factory<RequestVisitPrivateEventUseCase> {
-        RequestVisitPrivateEventUseCase(detailInformationRepositoryImpl = get())
+        RequestVisitPrivateEventUseCase(repository = get())
     }
     factory<AddToFavoriteUseCase> {
-        AddToFavoriteUseCase(detailInformationRepositoryImpl = get())
+        AddToFavoriteUseCase(repository = get())
     }
     factory<RemoveFromFavoriteUseCase> {
-        RemoveFromFavoriteUseCase(detailInformationRepositoryImpl = get())
+        RemoveFromFavoriteUseCase(repository = get())
     }
     factory<RefuseFromPrivateEventUseCase> {
-        RefuseFromPrivateEventUseCase(detailInformationRepositoryImpl = get())
+        RefuseFromPrivateEventUseCase(repository = get())
     }
     factory<CompareStartEventTimeToCurrentTimeUseCase> {
-        CompareStartEventTimeToCurrentTimeUseCase(detailInformationRepositoryImpl = get())
+        CompareStartEventTimeToCurrentTimeUseCase(repository = get())
     }
     // Screen state is a factory, so each ViewModel gets its own handler and no UI state leaks
     // between screens.
     factory<ScreenHandler> {
         ScreenStateImpl(
-            applicationToken = get()
+            token = get()
         )
     }
     // Koin keeps this instance for the owner's ViewModel lifetime, and SavedStateHandle is
@@ -101,10 +101,10 @@ val DetailInformationModule = module {
             requestVisitPrivateEventUseCase = get(),
             addToFavoriteUseCase = get(),
             removeFromFavoriteUseCase = get(),
-            refuseFromPrivateEvent = get(),
-            analytics = get(),
+            refuseFromPrivateEventUseCase = get(),
+            analyticsReporter = get(),
             screenHandler = get(),
-            compareStartEventTimeToCurrentTimeUseCase = get(),
+            compareStartEventTimeToCurrentTime = get(),
             savedStateHandle = get()
         )
     }

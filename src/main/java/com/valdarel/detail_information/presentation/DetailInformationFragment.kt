@@ -131,19 +131,19 @@ class DetailInformationFragment : Fragment() {
 
     private fun observe() = with(binding) {
         // Every emission rebinds all views and click listeners from the latest event data.
-        observeWithLifecycle(detailInfoViewModel.eventInfo, viewLifecycleOwner) { data ->
+        detailInfoViewModel.eventInfo.observeWithLifecycle(viewLifecycleOwner) { data ->
             updateUi(data)
         }
     }
 
     private fun loadingState() = with(binding) {
-        observeWithLifecycle(detailInfoViewModel.loadingState, viewLifecycleOwner) {
+        detailInfoViewModel.loadingState.observeWithLifecycle(viewLifecycleOwner) {
             progressBarDetailInfo.isVisible = it
         }
     }
 
     private fun errorState() {
-        observeWithLifecycle(detailInfoViewModel.errorState, viewLifecycleOwner) {
+        detailInfoViewModel.errorState.observeWithLifecycle(viewLifecycleOwner) {
             when (it) {
                 ErrorType.SUCCESS -> {}
                 ErrorType.SERVER -> ErrorBottomSheet.showServerError(childFragmentManager)
@@ -159,7 +159,7 @@ class DetailInformationFragment : Fragment() {
             container.alpha = 0.5f
         }
         // The user counts as authorized when a stored user id exists.
-        val isAuthorized = applicationToken.getUserId() != null
+        val isAuthorized = applicationToken.userId != null
 
         // Promoters and cashiers see the favourite button even without a stored user id.
         ivFavourite.isVisible =
@@ -208,7 +208,7 @@ class DetailInformationFragment : Fragment() {
 
         val photos = infoEntity.eventPhoto
         // With no photos the pager gets a single item, the event type name, so it is never empty.
-        eventImagesAdapter.setUriList(
+        eventImagesAdapter.uriList = (
             if (photos.isNullOrEmpty()) {
                 listOf(infoEntity.eventTypeName)
             } else {
@@ -354,7 +354,7 @@ class DetailInformationFragment : Fragment() {
     private fun buttonRefuseFromPrivateEvent() {
         DialogDelete().apply {
             show(this@DetailInformationFragment.childFragmentManager, "refuse from private event")
-            setDelete { detailInfoViewModel.refuseFromPrivateEvent() }
+            delete = { detailInfoViewModel.refuseFromPrivateEvent() }
         }
     }
 
@@ -406,7 +406,7 @@ class DetailInformationFragment : Fragment() {
         buttonDeleteEvent.setOnClickListener {
             DialogDelete().apply {
                 show(this@DetailInformationFragment.childFragmentManager, "delete own event")
-                setDelete { detailInfoViewModel.deleteMyEvent() }
+                delete = { detailInfoViewModel.deleteMyEvent() }
             }
         }
     }

@@ -75,7 +75,7 @@ class DetailInformationViewModel(
      * screen's saved state replace whatever the loaded entity carries.
      */
     val eventInfo: Flow<EventInfoEntity> = screenHandler.eventInfo.filterNotNull().map {
-        it.copy(isOwnEvent = isOwnEventState, isPromoter = isPromoter, isCashier = isCashier)
+        it.copy(isOwnEventState = isOwnEventState, isPromoter = isPromoter, isCashier = isCashier)
     }
     val loadingState: SharedFlow<Boolean> = screenHandler.loadingState
     val errorState: SharedFlow<ErrorType> = screenHandler.errorState

@@ -21,7 +21,7 @@ class Mapper : ValuesFilterEntity.Mapper<ValueFilterDTO>,
             EventTypeEntity(
                 id = it.id,
                 name = it.type_name,
-                type_checked = it.type_checked
+                checked = it.type_checked
             )
         }
     }

@@ -29,7 +29,7 @@ import org.koin.dsl.module
  * ValueFilterStorage, TypeEventStorage, FetchEventsRepository, AutocompleteRepository and
  * AnalyticsReporter are not defined here and must come from modules loaded alongside this one.
  */
-val FilterModule = module {
+val filterModule = module {
     // Plain factory, so every resolution builds a new view model with fresh use cases; only the
     // repository behind them is shared.
     factory {
@@ -40,7 +40,7 @@ val FilterModule = module {
             saveValuesFilterUseCase = get<SaveValuesFilterUseCase>(),
             saveChoiceCategory = get<SaveChoiceCategory>(),
             analyticsReporter = get<AnalyticsReporter>(),
-            categoryStateUseCase = get<CategoryStateUseCase>()
+            getCategoryStateUseCase = get<CategoryStateUseCase>()
         )
     }
 
@@ -65,7 +65,7 @@ val FilterModule = module {
         FilterRepositoryImpl(
             mapper = get<Mapper>(),
             valueFilterStorage = get<ValueFilterStorage>(),
-            categoryStorage = get<TypeEventStorage>(),
+            typesCategoryStorage = get<TypeEventStorage>(),
             mapperStorageDtoToTypeEventFilter = get<MapperStorageDtoToTypeEventFilter>(),
             mapperTypeEventFilterDtoToTypeStorage = get<MapperTypeEventFilterDtoToTypeStorage>(),
             fetchEventsRepository = get<FetchEventsRepository>()
@@ -73,23 +73,23 @@ val FilterModule = module {
     }
 
     factory<LoadTypeEventsUseCase> {
-        LoadTypeEventsUseCase(filterRepository = get<FilterRepository>())
+        LoadTypeEventsUseCase(repository = get<FilterRepository>())
     }
 
     factory<LoadNumberOfEventsUseCase> {
-        LoadNumberOfEventsUseCase(filterRepository = get<FilterRepository>())
+        LoadNumberOfEventsUseCase(repository = get<FilterRepository>())
     }
 
     factory<LoadValuesFilterUseCase> {
-        LoadValuesFilterUseCase(filterRepository = get<FilterRepository>())
+        LoadValuesFilterUseCase(repository = get<FilterRepository>())
     }
 
     factory<SaveValuesFilterUseCase> {
-        SaveValuesFilterUseCase(filterRepository = get<FilterRepository>())
+        SaveValuesFilterUseCase(repository = get<FilterRepository>())
     }
 
     factory<SaveChoiceCategory> {
-        SaveChoiceCategory(filterRepository = get<FilterRepository>())
+        SaveChoiceCategory(repository = get<FilterRepository>())
     }
 
     factory<MapperStorageDtoToTypeEventFilter> {
@@ -111,6 +111,6 @@ val FilterModule = module {
     factory<MapSearchStateDelegate> { MapSearchStateDelegate() }
 
     factory<AutocompleteUseCase> {
-        AutocompleteUseCase(autocompleteRepository = get<AutocompleteRepository>())
+        AutocompleteUseCase(repository = get<AutocompleteRepository>())
     }
 }

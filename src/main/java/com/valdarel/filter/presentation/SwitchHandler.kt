@@ -13,8 +13,8 @@ interface SwitchHandler {
         private val checkBox: MaterialCheckBox,
         private val textSwitch: FilterTextView,
         private val switch: FilterSwitchCompat,
-        private val updateValuesFilter: () -> Unit,
-        private val valueFilter: ((Boolean?) -> Unit)? = null
+        private val onChanged: () -> Unit,
+        private val setupValues: ((Boolean?) -> Unit)? = null
     ) : SwitchHandler {
         init {
             // Deferred with post, so the checkbox reads the label's state after pending UI-thread
@@ -30,15 +30,15 @@ interface SwitchHandler {
             textSwitch.changeStateEnable()
             switch.isEnabled = textSwitch.stateEnable()
             checkBox.isChecked = textSwitch.stateEnable()
-            valueFilter?.invoke(if (textSwitch.stateEnable()) switch.isChecked else null)
+            setupValues?.invoke(if (textSwitch.stateEnable()) switch.isChecked else null)
             updateFilter()
         }
 
-        override fun updateFilter() = updateValuesFilter()
+        override fun updateFilter() = onChanged()
 
         // Reports only the new value. The label and enabled state are not touched.
         override fun switchOnClick(isChecked: Boolean) {
-            valueFilter?.invoke(isChecked)
+            setupValues?.invoke(isChecked)
             updateFilter()
         }
     }

@@ -17,7 +17,7 @@ class DataToDomainMapper :
             typeEventName = typeEventName,
             typeEventAnimationJson = typeEventAnimationJson,
             isDark = isDark,
-            isSelected = false,
+            checked = false,
         )
     }
 }

@@ -8,6 +8,6 @@ import com.valdarel.tribe.core.data.category_storage.dto.EventTypeDto
  */
 class MapperTypesCategoriesEventsToStorageDto : TypesCategoriesEvents.Mapper<EventTypeDto> {
     override fun map(typeEventId: Int, typeEventName: String, checked: Boolean): EventTypeDto {
-        return EventTypeDto(typeEventId = typeEventId, typeEventName = typeEventName, checked = checked)
+        return EventTypeDto(id = typeEventId, typeName = typeEventName, checked = checked)
     }
 }

@@ -23,16 +23,16 @@ import org.koin.dsl.module
 /**
  * With createdAtStart = false, the singles here are built on first request, not when Koin starts.
  */
-val OnBoardingModule = module(createdAtStart = false) {
+val onBoardingModule = module(createdAtStart = false) {
     // A new instance per ViewModel owner, unlike the singles below, which are shared app-wide.
     viewModel {
         OnBoardingViewModel(
-            getAllTypesCategoriesUseCase = get<GetTypesCategoriesUseCase>(),
-            setChoiceCategoryToStorageUseCase = get<SetChoiceCategoryToStorage>(),
-            getTypesCategoryFullListUseCase = get<GetTypesCategoryFullList>(),
-            res = get<Resources>(),
-            analyticsReporter = get<AnalyticsReporter>(),
-            errorHandler = get<HandleOnboardingError>()
+            getTypesCategoriesUseCase = get<GetTypesCategoriesUseCase>(),
+            setChoiceCategoryToStorage = get<SetChoiceCategoryToStorage>(),
+            getTypesCategoryFullList = get<GetTypesCategoryFullList>(),
+            resources = get<Resources>(),
+            analytics = get<AnalyticsReporter>(),
+            handleError = get<HandleOnboardingError>()
         )
     }
 

@@ -29,7 +29,7 @@ class ChangeSettingsRepositoryImpl (
     /**
      * With no stored user id, requests go out with userId 0 rather than failing here.
      */
-    private val myId get() = token.getUserId() ?: EMPTY_ID
+    private val myId get() = token.userId ?: EMPTY_ID
 
     private var storedNewEmail = ""
 
@@ -59,7 +59,7 @@ class ChangeSettingsRepositoryImpl (
         return try {
             val body = ConfirmResetCodeBody(
                 email = email,
-                emailCode = verificationCode
+                verification_code = verificationCode
             )
             val response = personalProfileService
                 .confirmResetPasswordWithCode(body)
@@ -132,8 +132,8 @@ class ChangeSettingsRepositoryImpl (
         // The new email comes from the last successful requestEmailCode, so that call must come
         // first.
         val body = ChangeEmailBodyDto(
-            emailCode = code,
-            userEmail = userGlobalInfo?.email ?: "",
+            userId = code,
+            oldEmail = userGlobalInfo?.email ?: "",
             newEmail = storedNewEmail
         )
 
@@ -162,9 +162,9 @@ class ChangeSettingsRepositoryImpl (
         oldPassword: String, newPassword: String
     ): Resource<Unit> {
         val body = ChangePasswordBody(
-            userId = myId,
-            oldPassword = oldPassword,
-            newPassword = newPassword
+            user_id = myId,
+            old_password = oldPassword,
+            new_password = newPassword
         )
 
         return try {

@@ -38,7 +38,7 @@ class Mapper {
     fun mapInvitationEventDtoToEntity(
         dto: InvitationContent
     ): EventEntity {
-        // isInvitation is always true here. EventEntity fields that are not passed keep their
+        // invitedEvents is always true here. EventEntity fields that are not passed keep their
         // defaults.
         return EventEntity(
             id = dto.id,
@@ -49,14 +49,14 @@ class Mapper {
             startTime = dto.startTime,
             eventStatus = dto.eventStatus,
             isFinished = dto.isFinished,
-            isInvitation = true,
-            isFavorite = dto.isFavorite,
-            isPresenceOfAlcohol = dto.isPresenceOfAlcohol
+            invitedEvents = true,
+            isFavourite = dto.isFavorite,
+            isAlcohol = dto.isPresenceOfAlcohol
         )
     }
 
     /**
-     * Every participation event is flagged isMyEvent = true, unlike mapEventDtoToEntity, where the
+     * Every participation event is flagged myEvent = true, unlike mapEventDtoToEntity, where the
      * caller decides.
      */
     fun mapParticipationEventDtoToEntity(dto: ParticipationContent): EventEntity {
@@ -69,9 +69,9 @@ class Mapper {
             startTime = dto.startTime,
             eventStatus = dto.eventStatus,
             isFinished = dto.isFinished,
-            isFavorite = dto.isFavorite,
-            isPresenceOfAlcohol = dto.isPresenceOfAlcohol,
-            isMyEvent = true
+            isFavourite = dto.isFavorite,
+            isAlcohol = dto.isPresenceOfAlcohol,
+            myEvent = true
         )
     }
 
@@ -83,7 +83,7 @@ class Mapper {
     }
 
     /**
-     * The DTO's isAlcohol feeds isPresenceOfAlcohol. myEvent defaults to false unless the caller
+     * The DTO's isAlcohol feeds isAlcohol. myEvent defaults to false unless the caller
      * passes true.
      */
     fun mapEventDtoToEntity(dto: Content, myEvent: Boolean = false): EventEntity {
@@ -97,9 +97,9 @@ class Mapper {
             eventStatus = dto.eventStatus,
             isFinished = dto.isFinished,
             isWantToGo = dto.isWantToGo,
-            isFavorite = dto.isFavorite,
-            isPresenceOfAlcohol = dto.isAlcohol,
-            isMyEvent = myEvent,
+            isFavourite = dto.isFavorite,
+            isAlcohol = dto.isAlcohol,
+            myEvent = myEvent,
         )
     }
 
@@ -130,8 +130,8 @@ class Mapper {
      */
     fun mapUnSubscribersUserDtoToEntity(dto: UnSubscriberUserDto): UnSubscriberUserEntity {
         return UnSubscriberUserEntity(
-            usersInfo = dto.unSubscriberUsersContentDto.map { mapUnSubscribersUserDtoToUnSubscribersUserInfo(it) },
-            totalElements = dto.totalElements
+            info = dto.unSubscriberUsersContentDto.map { mapUnSubscribersUserDtoToUnSubscribersUserInfo(it) },
+            unSubscriberCount = dto.totalElements
         )
     }
 
@@ -141,26 +141,26 @@ class Mapper {
             lastName = dto.lastName,
             userAvatar = createAvatarUrl(dto.userAvatar),
             userId = dto.userId,
-            userName = dto.username
+            username = dto.username
         )
     }
 
     /**
-     * total is copied as given, separate from the size of the mapped info list.
+     * applicationCount is copied as given, separate from the size of the mapped info list.
      */
     fun mapApplicationsDtoToEntity(dto: ApplicationToPrivateEventDto): ApplicationsToPrivateEntity {
         return ApplicationsToPrivateEntity(
             info = dto.unSubscriberUsersContentDto.map { mapApplicationsContentDtoToEntity(it) },
-            total = dto.totalElements
+            applicationCount = dto.totalElements
         )
     }
 
     private fun mapApplicationsContentDtoToEntity(dto: ApplicationToPrivateEventContentContentDto): ApplicationsInfo {
         return ApplicationsInfo(
-            userId = dto.userId,
+            id = dto.userId,
             firstName = dto.firstName,
             lastName = dto.lastName,
-            avatarIUrl = createAvatarUrl(dto.userAvatar),
+            applicationAvatar = createAvatarUrl(dto.userAvatar),
             username = dto.username
         )
     }
@@ -175,51 +175,51 @@ class Mapper {
             birthday = dto.birthday,
             professions = dto.professions.map { mapProfessionDtoToProfession(it) },
             email = dto.email,
-            avatarUrl = dto.avatar_url,
+            avatar_url = dto.avatar_url,
             first_name = dto.first_name,
             last_name = dto.last_name,
-            interestingEvent = dto.interesting_event_type.map { mapEventTypeDtoToEventType(it) },
+            interesting_event_type = dto.interesting_event_type.map { mapEventTypeDtoToEventType(it) },
             phone_number = dto.phone_number,
             is_geolocation_available = dto.is_geolocation_available,
-            has_email_authentication = dto.available_auth_methods.has_email_authentication,
-            has_google_authentication = dto.available_auth_methods.has_google_authentication,
-            has_vk_authentication = dto.available_auth_methods.has_vk_authentication,
+            hasEmailAuthentication = dto.available_auth_methods.has_email_authentication,
+            hasGoogleAuthentication = dto.available_auth_methods.has_google_authentication,
+            hasVkAuthentication = dto.available_auth_methods.has_vk_authentication,
         )
     }
 
     private fun mapEventTypeDtoToEventType(eventTypeDto: EventTypeDto): EventType {
         return EventType(
             id = eventTypeDto.id,
-            typeName = eventTypeDto.type_name
+            type_name = eventTypeDto.type_name
         )
     }
 
 
     /**
-     * Types start detached (isAttached = false). Any selection has to be applied after mapping.
+     * Types start detached (checked = false). Any selection has to be applied after mapping.
      */
     fun mapEventTypeDtoToEventTypeEntity(dto: EventTypeDto): EventTypeEntity {
         return EventTypeEntity(
             id = dto.id,
-            typeName = dto.type_name,
-            isAttached = false
+            type_name = dto.type_name,
+            checked = false
         )
     }
 
     /**
-     * Professions start detached (isAttached = false), as event types do.
+     * Professions start detached (checked = false), as event types do.
      */
     fun mapProfessionDtoToProfession(professionDto: ProfessionDto): Profession {
         return Profession(
             id = professionDto.id,
-            professionName = professionDto.profession_name,
-            isAttached = false
+            profession_name = professionDto.profession_name,
+            checked = false
         )
     }
 
 
     /**
-     * Interests arrive as plain names, so each one gets id ZERO and isAttached = true. Ids cannot
+     * Interests arrive as plain names, so each one gets id ZERO and checked = true. Ids cannot
      * tell interests apart here. Null follower counts become 0. avatarUrl is passed through as
      * received, without createAvatarUrl.
      */
@@ -228,12 +228,12 @@ class Mapper {
             username = dto.username,
             age = dto.age,
             professions = dto.professions,
-            interests = dto.interests.map { EventTypeEntity(id = ZERO, typeName = it, isAttached = true) },
+            interests = dto.interests.map { EventTypeEntity(id = ZERO, type_name = it, checked = true) },
             userId = dto.userId,
             avatarUrl = dto.avatarUrl,
             fullName = dto.fullName,
             subscribersCount = dto.subscribersCount ?: ZERO,
-            subscribedPeopleCount = dto.subscribedPeopleCount ?: ZERO,
+            following = dto.subscribedPeopleCount ?: ZERO,
             isFollowed = dto.isFollowed,
             isFollowing = dto.isFollowing,
             chatId = dto.chatId,
@@ -243,12 +243,12 @@ class Mapper {
 
     /**
      * This shares the DTO shape with mapFollowingDtoToFollowingEntity. The only difference is
-     * isSubscribers, which is false here and true there.
+     * followings, which is false here and true there.
      */
     fun mapSubscribersDtoToSubscribersEntity(dto: SubscribersContentDto, ownAccount: Boolean): SubscribersEntity {
         return SubscribersEntity(
-            totalElements = dto.totalElements,
-            info = dto.subscribersDto.map { mapSubscribersDtoToSubscribersInfo(it, ownAccount) }
+            subscribersCount = dto.totalElements,
+            subscribersInfo = dto.subscribersDto.map { mapSubscribersDtoToSubscribersInfo(it, ownAccount) }
         )
     }
 
@@ -257,23 +257,23 @@ class Mapper {
             id = dto.id,
             username = dto.username,
             userAvatar = createAvatarUrl(dto.user_avatar),
-            first_name = dto.first_name,
-            last_name = dto.last_name,
+            firstName = dto.first_name,
+            lastName = dto.last_name,
             chatId = dto.chatId,
-            isFollowing = dto.is_user_subscribe_to_subscriber,
-            isSubscribers = false,
-            isOwnAccount = ownAccount
+            isUserSubscribeToSubscriber = dto.is_user_subscribe_to_subscriber,
+            followings = false,
+            observeOwnAccount = ownAccount
         )
     }
 
     /**
-     * Items get isSubscribers = true. Apart from that, the mapping matches
+     * Items get followings = true. Apart from that, the mapping matches
      * mapSubscribersDtoToSubscribersEntity.
      */
     fun mapFollowingDtoToFollowingEntity(dto: SubscribersContentDto, ownAccount: Boolean): SubscribersEntity {
         return SubscribersEntity(
-            totalElements = dto.totalElements,
-            info = dto.subscribersDto.map { mapFollowingDtoToFollowingInfo(it, ownAccount) }
+            subscribersCount = dto.totalElements,
+            subscribersInfo = dto.subscribersDto.map { mapFollowingDtoToFollowingInfo(it, ownAccount) }
         )
     }
 
@@ -282,12 +282,12 @@ class Mapper {
             id = dto.id,
             username = dto.username,
             userAvatar = createAvatarUrl(dto.user_avatar),
-            first_name = dto.first_name,
-            last_name = dto.last_name,
+            firstName = dto.first_name,
+            lastName = dto.last_name,
             chatId = dto.chatId,
-            isFollowing = dto.is_user_subscribe_to_subscriber,
-            isSubscribers = true,
-            isOwnAccount = ownAccount
+            isUserSubscribeToSubscriber = dto.is_user_subscribe_to_subscriber,
+            followings = true,
+            observeOwnAccount = ownAccount
         )
     }
 

@@ -151,7 +151,7 @@ interface PersonalProfileService {
         @Path("user_id") userId: Int,
         @Query("page") page : Int,
         @Query("size") size : Int,
-        @Query("user_name") subscriberUsername : String
+        @Query("user_name") subscriberUsername : String?
         ): Response<SubscribersContentDto>
 
 
@@ -160,7 +160,7 @@ interface PersonalProfileService {
         @Path("user_id") userId: Int,
         @Query("page") page : Int,
         @Query("size") size : Int,
-        @Query("subscriber_username") subscriberUsername : String
+        @Query("subscriber_username") subscriberUsername : String?
     ) : Response<SubscribersContentDto>
 
 

@@ -10,7 +10,7 @@ import com.valdarel.personal_profile.domain.entity.UserInfoEntity
 import com.valdarel.personal_profile.utils.ServerException
 import com.valdarel.personal_profile.utils.UnknownException
 import com.valdarel.personal_profile.utils.isServerError
-import com.valdarel.personal_profile.utils.setUpdateUserInfoAfterChanges
+import com.valdarel.personal_profile.utils.updateUserInfoAfterChanges
 import com.valdarel.tribe.core.data.token_storage.ApplicationToken
 import java.io.IOException
 import kotlinx.coroutines.MainScope
@@ -30,7 +30,7 @@ class ProfileRepositoryImpl(
      * When the token holds no user id, requests go out with EMPTY_ID rather than failing locally,
      * so the server decides what -100 returns.
      */
-    private val myId get() = token.getUserId() ?: EMPTY_ID
+    private val myId get() = token.userId ?: EMPTY_ID
 
     companion object {
         private const val EMPTY_ID = -100
@@ -40,7 +40,7 @@ class ProfileRepositoryImpl(
 
     init {
         // Reload the own profile whenever it has been changed elsewhere
-        setUpdateUserInfoAfterChanges {
+        updateUserInfoAfterChanges = {
             // MainScope runs on the main dispatcher and is never cancelled here, and the returned
             // Resource is dropped, so a failed reload leaves the last cached profile in place.
             MainScope().launch {
@@ -102,12 +102,12 @@ class ProfileRepositoryImpl(
     override suspend fun subscribeToUser(anotherUserId: Int): Resource<Unit> {
 
         val subscribeBody = SubscribeBodyDto(
-            followerId = myId,
-            followingId = anotherUserId
+            myId = myId,
+            anotherUserId = anotherUserId
         )
 
         try {
-            val response = personalProfileService.subscribeToUser(body = subscribeBody)
+            val response = personalProfileService.subscribeToUser(subscribeBody = subscribeBody)
             if (response.isSuccessful) {
                 // This only adjusts the local counter when a profile is already cached, for
                 // example following 5 becomes 6, and it makes no reload.
@@ -136,12 +136,12 @@ class ProfileRepositoryImpl(
         }
 
         val subscribeBody = SubscribeBodyDto(
-            followerId = myId,
-            followingId = anotherUserId
+            myId = myId,
+            anotherUserId = anotherUserId
         )
 
         try {
-            val response = personalProfileService.unsubscribeFromUser(body = subscribeBody)
+            val response = personalProfileService.unsubscribeFromUser(subscribeBody = subscribeBody)
             if (response.isSuccessful) {
                 userInfoEntity.value?.let {
                     userInfoEntity.value = userInfoEntity.value?.copy(following = it.following - ONE_MEMBER)
@@ -169,14 +169,14 @@ class ProfileRepositoryImpl(
     ): SubscribersEntity {
         return try {
             // A null userId means the signed-in user's own list, which is also what turns
-            // isDisableBackButton on.
+            // ownAccount on.
             val id = userId ?: myId
             val response = personalProfileService.loadAllSubscribers(id, page, size, searchText)
             if (response.isSuccessful) {
                 val body = response.body() ?: throw Exception()
                 mapper.mapSubscribersDtoToSubscribersEntity(
-                    entity = body,
-                    isDisableBackButton = userId == null
+                    dto = body,
+                    ownAccount = userId == null
                 )
             } else {
                 if (response.code().isServerError()) throw ServerException()
@@ -203,8 +203,8 @@ class ProfileRepositoryImpl(
             if (response.isSuccessful) {
                 val body = response.body() ?: throw Exception()
                 mapper.mapFollowingDtoToFollowingEntity(
-                    entity = body,
-                    isDisableBackButton = userId == null
+                    dto = body,
+                    ownAccount = userId == null
                 )
             } else {
                 if (response.code().isServerError()) throw ServerException()
@@ -222,7 +222,7 @@ class ProfileRepositoryImpl(
     override suspend fun loadUnSubscriberUsers(
         page: Int,
         size: Int,
-        text: String?
+        text: String
     ): UnSubscriberUserEntity {
         return try {
             val response = personalProfileService.loadUnSubscriberUsers(
@@ -251,7 +251,7 @@ class ProfileRepositoryImpl(
     override suspend fun countOfApplicationsToPrivateEvent(): Int {
 
         return try {
-            val response = personalProfileService.countOfApplications(userId = myId)
+            val response = personalProfileService.countOfApplications(organizerId = myId)
             if (response.isSuccessful) {
                 val body = response.body() ?: throw Exception()
                 body.countOfApplicants
@@ -269,7 +269,7 @@ class ProfileRepositoryImpl(
         val createChatBody = CreateChatBody(userId)
 
         try {
-            val response = personalProfileService.createChat(body = createChatBody)
+            val response = personalProfileService.createChat(createChatBody = createChatBody)
             if (response.isSuccessful) {
                 val body = response.body() ?: throw Exception()
                 return Resource.success(body.chat_id)

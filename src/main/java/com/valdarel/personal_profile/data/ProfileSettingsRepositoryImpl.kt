@@ -70,7 +70,7 @@ class ProfileSettingsRepositoryImpl(
      * been loaded yet, the value stays null.
      */
     init {
-        setInformUserSettingsInfoAboutNewEmail {
+        informUserSettingsInfoAboutNewEmail = {
             val newUserSettingsInfo = userSettingsInfoEntity.value?.copy(email = it)
             userSettingsInfoEntity.value = newUserSettingsInfo
         }
@@ -83,26 +83,26 @@ class ProfileSettingsRepositoryImpl(
         try {
             val response = personalProfileService.addAvatar(
                 getMyToken(),
-                id = getMyId(),
+                userId = getMyId(),
                 AvatarBodyDto(
-                    byteArray = avatarAsByteArray,
-                    type = mimeType
+                    image = avatarAsByteArray,
+                    content_type = mimeType
                 )
             )
             if (response.isSuccessful) {
                 avatarInfo.emit(
                     AvatarInfo(
-                        avatar = avatar,
-                        isAvatarFromServer = false
+                        avatarUrl = avatar,
+                        withToken = false
                     )
                 )
                 // The server-side file name is kept until changeUserInfo sends it as
-                // new_avatar_name. The local path is emitted above with isAvatarFromServer = false
+                // user_avatar. The local path is emitted above with withToken = false
                 // so it can be shown before saving.
                 temporaryAvatarName = response.body()?.uniqueFileNam.toString()
                 return Resource.success(Unit)
             } else {
-                if (isServerError(response.code())) {
+                if (response.code().isServerError()) {
                     throw ServerException()
                 }
                 throw Exception()
@@ -131,7 +131,7 @@ class ProfileSettingsRepositoryImpl(
                     mapper.mapProfessionDtoToProfession(it)
                 }
 
-                val response = personalProfileService.loadUserSettingsInformation(id = getMyId())
+                val response = personalProfileService.loadUserSettingsInformation(userId = getMyId())
 
                 // A null body goes to Resource.error before the status code is checked, so such a
                 // response never maps to serverError.
@@ -142,13 +142,13 @@ class ProfileSettingsRepositoryImpl(
                     userSettingsInfoEntity.emit(
                         mappedUserSettingsInfo
                     )
-                    setUserGlobalInfo(mappedUserSettingsInfo)
+                    userGlobalInfo = mappedUserSettingsInfo
                     // With no avatar_url nothing is emitted, and the previously replayed avatar
                     // remains.
                     if (mappedUserSettingsInfo.avatar_url != null) {
                         avatarInfo.emit(
                             AvatarInfo(
-                                avatar = mappedUserSettingsInfo.avatar_url
+                                avatarUrl = mappedUserSettingsInfo.avatar_url
                             )
                         )
                     }
@@ -167,7 +167,7 @@ class ProfileSettingsRepositoryImpl(
                     compareProfessions()
                     return@withContext Resource.success(Unit)
                 } else {
-                    if (isServerError(response.code())) {
+                    if (response.code().isServerError()) {
                         throw ServerException()
                     }
                     throw Exception()
@@ -185,7 +185,7 @@ class ProfileSettingsRepositoryImpl(
         try {
             val response = personalProfileService.deleteAccount(
                 token = getMyToken(),
-                id = getMyId()
+                userId = getMyId()
             )
             if (response.isSuccessful) {
                 // A successful deletion also clears the local session, filters and category
@@ -193,7 +193,7 @@ class ProfileSettingsRepositoryImpl(
                 loginOut()
                 return Resource.success(Unit)
             }
-            if (isServerError(response.code())) {
+            if (response.code().isServerError()) {
                 throw ServerException()
             }
             throw Exception()
@@ -213,7 +213,7 @@ class ProfileSettingsRepositoryImpl(
     override suspend fun loginOut() {
         authenticationProvider.logout()
         userSettingsInfoEntity.emit(null)
-        avatarInfo.emit(AvatarInfo(avatar = ""))
+        avatarInfo.emit(AvatarInfo(avatarUrl = ""))
         analyticsReporter.sendEvent("logout")
         typesCategoryStorage.setAllSelected()
         valueFilterStorage.clear()
@@ -221,16 +221,16 @@ class ProfileSettingsRepositoryImpl(
 
     override suspend fun changeUserInfo(userInfoBody: ChangeUserInfoBody): Resource<Unit> {
         val changeUserInfoBodyAfterChange = userInfoBody.copy(
-            id = getMyId(),
-            selectedInterests = currentInterests.value.filter { it.checked }.map { it.id },
-            new_avatar_name = temporaryAvatarName ?: "",
-            profession_id = addProfessionsIdForChangeUserInfo(),
+            user_id = getMyId(),
+            interesting_event_type = currentInterests.value.filter { it.checked }.map { it.id },
+            user_avatar = temporaryAvatarName ?: "",
+            profession_ids = addProfessionsIdForChangeUserInfo(),
             new_professions = addNewProfessionForChangeUserInfo()
         )
         try {
             val response = personalProfileService.changeUserInfo(
                 token = getMyToken(),
-                changeUserInfoBody = changeUserInfoBodyAfterChange
+                userInfo = changeUserInfoBodyAfterChange
             )
             if (response.isSuccessful) {
                 // Cleared only on success, so a failed save resends the same uploaded avatar name
@@ -239,7 +239,7 @@ class ProfileSettingsRepositoryImpl(
                 updateUserInfoAfterChanges()
                 return Resource.success(Unit)
             }
-            if (isServerError(response.code())) {
+            if (response.code().isServerError()) {
                 throw ServerException()
             }
             throw Exception()
@@ -259,7 +259,7 @@ class ProfileSettingsRepositoryImpl(
             if (response.isSuccessful) {
                 return Resource.success(isAvailable)
             }
-            if (isServerError(response.code())) {
+            if (response.code().isServerError()) {
                 throw ServerException()
             }
             throw Exception()

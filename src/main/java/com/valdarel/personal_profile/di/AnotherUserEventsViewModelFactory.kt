@@ -14,7 +14,7 @@ class AnotherUserEventsViewModelFactory : Function2<Scope, ParametersHolder, Vie
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ViewModel =
         AnotherUserEventsViewModel(
-            loadAllAnotherUserEventsUseCase = scope.get(qualifier = null, parameters = null),
+            loadAnotherUserEventsUseCase = scope.get(qualifier = null, parameters = null),
             savedStateHandle = scope.get(qualifier = null, parameters = null)
         )
 }

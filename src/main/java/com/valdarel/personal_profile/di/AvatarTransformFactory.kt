@@ -12,6 +12,6 @@ class AvatarTransformFactory :
      */
     override fun invoke(scope: Scope, params: ParametersHolder): AvatarTransformImpl =
         AvatarTransformImpl(
-            applicationContext = scope.get(qualifier = null, parameters = null)
+            application = scope.get(qualifier = null, parameters = null)
         )
 }

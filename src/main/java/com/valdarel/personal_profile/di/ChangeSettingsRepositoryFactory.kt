@@ -13,8 +13,8 @@ class ChangeSettingsRepositoryFactory :
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ChangeSettingsRepositoryImpl =
         ChangeSettingsRepositoryImpl(
-            service = scope.get(qualifier = null, parameters = null),
-            applicationToken = scope.get(qualifier = null, parameters = null),
-            tokenStorage = scope.get(qualifier = null, parameters = null)
+            personalProfileService = scope.get(qualifier = null, parameters = null),
+            token = scope.get(qualifier = null, parameters = null),
+            tokenEditor = scope.get(qualifier = null, parameters = null)
         )
 }

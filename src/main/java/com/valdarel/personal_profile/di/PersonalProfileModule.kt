@@ -88,7 +88,7 @@ import org.koin.dsl.module
  * and a missing dependency shows up as a failure at injection time rather than when the module
  * loads.
  */
-val PersonalProfileModule = module {
+val personalProfileModule = module {
     // viewModelOf resolves every constructor parameter by type, so each ViewModel's dependencies
     // must have exactly one definition among the loaded modules.
     viewModelOf(::PersonalProfileSettingsViewModel)

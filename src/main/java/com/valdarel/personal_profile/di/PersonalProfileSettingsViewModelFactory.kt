@@ -19,13 +19,13 @@ class PersonalProfileSettingsViewModelFactory :
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ViewModel =
         PersonalProfileSettingsViewModel(
-            getInterestsListUseCase = scope.get(qualifier = null, parameters = null),
+            interestsUseCase = scope.get(qualifier = null, parameters = null),
             chooseInterestUseCase = scope.get(qualifier = null, parameters = null),
-            getPersonAvatarUseCase = scope.get(qualifier = null, parameters = null),
-            setPersonAvatarUseCase = scope.get(qualifier = null, parameters = null),
+            getAvatarUseCase = scope.get(qualifier = null, parameters = null),
+            setAvatarUseCase = scope.get(qualifier = null, parameters = null),
             loginOutUseCase = scope.get(qualifier = null, parameters = null),
-            loadUserInfoUseCase = scope.get(qualifier = null, parameters = null),
-            getUserInfoUseCase = scope.get(qualifier = null, parameters = null),
+            loadUserSettingsInfoUseCase = scope.get(qualifier = null, parameters = null),
+            getUserSettingsInfoUseCase = scope.get(qualifier = null, parameters = null),
             changeUserInfoUseCase = scope.get(qualifier = null, parameters = null),
             deleteAccountUseCase = scope.get(qualifier = null, parameters = null),
             getProfessionsUseCase = scope.get(qualifier = null, parameters = null),

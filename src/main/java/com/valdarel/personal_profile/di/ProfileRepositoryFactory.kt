@@ -13,8 +13,8 @@ class ProfileRepositoryFactory :
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ProfileRepositoryImpl =
         ProfileRepositoryImpl(
-            service = scope.get(qualifier = null, parameters = null),
-            applicationToken = scope.get(qualifier = null, parameters = null),
+            personalProfileService = scope.get(qualifier = null, parameters = null),
+            token = scope.get(qualifier = null, parameters = null),
             mapper = scope.get(qualifier = null, parameters = null)
         )
 }

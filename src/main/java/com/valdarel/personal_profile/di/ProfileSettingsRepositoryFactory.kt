@@ -13,13 +13,13 @@ class ProfileSettingsRepositoryFactory :
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ProfileSettingsRepositoryImpl =
         ProfileSettingsRepositoryImpl(
-            service = scope.get(qualifier = null, parameters = null),
-            applicationToken = scope.get(qualifier = null, parameters = null),
+            personalProfileService = scope.get(qualifier = null, parameters = null),
+            token = scope.get(qualifier = null, parameters = null),
             mapper = scope.get(qualifier = null, parameters = null),
             authenticationProvider = scope.get(qualifier = null, parameters = null),
             analyticsReporter = scope.get(qualifier = null, parameters = null),
             valueFilterStorage = scope.get(qualifier = null, parameters = null),
-            typeEventStorage = scope.get(qualifier = null, parameters = null),
+            typesCategoryStorage = scope.get(qualifier = null, parameters = null),
             avatarTransform = scope.get(qualifier = null, parameters = null)
         )
 }

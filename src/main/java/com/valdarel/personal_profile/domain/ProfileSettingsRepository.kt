@@ -29,7 +29,7 @@ interface ProfileSettingsRepository {
     /**
      * Returns a plain Boolean, while checkUserNickName wraps its answer in Resource.
      */
-    suspend fun checkSameProfession(professionName: String): Boolean
+    suspend fun checkSameProfession(professionName: String?): Boolean
     suspend fun addProfession(professionName: String)
     suspend fun loginOut()
     suspend fun checkUserNickName(nickName: String): Resource<Boolean>

@@ -4,5 +4,5 @@ interface NickNameValidator {
     /**
      * Returns a nullable message, the same shape as the email validators.
      */
-    suspend operator fun invoke(oldName: String, newName: String): String?
+    suspend operator fun invoke(oldName: String?, newName: String?): String?
 }

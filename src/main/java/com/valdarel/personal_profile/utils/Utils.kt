@@ -75,10 +75,10 @@ fun checkMonthLength(month: Int): String {
  */
 fun Int.getDp() = (this * Resources.getSystem().displayMetrics.density + 0.5f)
 
-fun changeUserCountByOne (flow: MutableStateFlow<Int>, plus: Boolean): Int {
+fun MutableStateFlow<Int>.changeUserCountByOne(plus: Boolean): Int {
     // The flow is not updated here, so the caller must store the result. The value is never
     // clamped: 0 with plus false gives -1.
-    return if (plus) flow.value + 1 else flow.value - 1
+    return if (plus) value + 1 else value - 1
 }
 
 fun loadAvatarWithToken(avatarUrl: String?, view: ImageView, token: String?, withToken: Boolean = true) {
@@ -151,11 +151,11 @@ fun Fragment.askUserForOpeningAppSettings() {
     }
 }
 
-fun Fragment.animationEnterTransitionSlide() {
+fun animationEnterTransitionSlide(fm: Fragment) {
     val slide = Slide(Gravity.END).apply {
         duration = DURATION
     }
-    enterTransition = slide
+    fm.enterTransition = slide
 }
 
 fun Fragment.correctAge(age: Int?): String {
@@ -188,7 +188,7 @@ fun putEmail(email: String) {
     _email = email
 }
 
-fun getEmail() = _email
+val email get() = _email
 
 fun getAppVersion(context: Context): String {
     val packageManager = context.packageManager

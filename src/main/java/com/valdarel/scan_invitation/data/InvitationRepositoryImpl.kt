@@ -51,7 +51,7 @@ internal class InvitationRepositoryImpl(
                         participant = Participant(
                             firstName = responseBody.firstName,
                             lastName = responseBody.lastName,
-                            phone = responseBody.phoneNumber,
+                            phoneNumber = responseBody.phoneNumber,
                         ),
                         participantCount = responseBody.participantCount,
                         eventId = eventId,

@@ -42,7 +42,7 @@ internal class ParticipantRepositoryImpl(
         return withContext(Dispatchers.IO) {
             try {
                 // A single-item page is enough to read the total count
-                val response = service.getPresentParticipants(eventId, page = 0, pageSize = 1)
+                val response = service.getPresentParticipants(eventId, page = 0, size = 1)
                 // Retrofit gives a null body for non-2xx responses, so these also fall back to the
                 // sentinel.
                 response.body()?.totalElements ?: UNKNOWN_PARTICIPANTS_COUNT

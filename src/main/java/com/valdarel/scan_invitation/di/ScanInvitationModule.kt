@@ -15,26 +15,25 @@ import com.valdarel.scan_invitation.presentation.ImageAnalyzer
 import com.valdarel.scan_invitation.presentation.PresentParticipantsViewModel
 import com.valdarel.scan_invitation.presentation.ScanInvitationViewModel
 import com.valdarel.tribe.core.data.retrofit.inrefaces.promotion.PromotionRetrofit
-import kotlinx.serialization.json.Json
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val ScanInvitationModule = module {
+val scanInvitationModule = module {
     // promotionId is not resolved from the graph. Callers must pass it as a Long through
     // parametersOf, or resolution fails.
     viewModel { (promotionId: Long) ->
         ScanInvitationViewModel(
-            promotionId = promotionId,
+            eventId = promotionId,
             invitationRepository = get(),
             imageAnalyzer = get(),
-            getPresentParticipantCountUseCase = get(),
+            getParticipantsCountUseCase = get(),
         )
     }
 
     viewModel { (promotionId: Long) ->
         PresentParticipantsViewModel(
-            promotionId = promotionId,
-            getParticipantsUseCase = get(),
+            eventId = promotionId,
+            getPresentParticipantsUseCase = get(),
         )
     }
 
@@ -43,16 +42,16 @@ val ScanInvitationModule = module {
     single<InvitationRepository> {
         InvitationRepositoryImpl(
             json = get(),
-            imageAnalyzer = get(),
+            previewImageAnalysis = get(),
             mapperQrContentDataToDomain = get(),
-            promotionRetrofit = get<PromotionRetrofit>(),
+            service = get<PromotionRetrofit>(),
         )
     }
 
     single<ParticipantRepository> {
         ParticipantRepositoryImpl(
-            promotionRetrofit = get(),
-            mapper = get(),
+            service = get(),
+            mapperParticipantDataToDomain = get(),
         )
     }
 
@@ -77,22 +76,13 @@ val ScanInvitationModule = module {
 
     factory {
         GetPresentParticipantsUseCase(
-            participantRepository = get()
+            repository = get()
         )
     }
 
     factory {
         GetPresentParticipantsCountUseCase(
-            participantRepository = get()
+            repository = get()
         )
-    }
-
-    // encodeDefaults writes properties even when they equal their defaults. isLenient accepts
-    // relaxed input such as unquoted strings.
-    single<Json> {
-        Json {
-            encodeDefaults = true
-            isLenient = true
-        }
     }
 }

@@ -22,7 +22,7 @@ internal class ImageAnalyzer(
                 val bitmap = ImageConvertUtils.getInstance().getUpRightBitmap(inputImage)
                 val previewImage = PreviewImage(
                     bitmap = bitmap,
-                    rotationDegree = image.imageInfo.rotationDegrees,
+                    rotationDegrees = image.imageInfo.rotationDegrees,
                 )
                 // This runs synchronously on the analyzer thread, before the frame is released.
                 invitationRepository.scanInvitation(previewImage)

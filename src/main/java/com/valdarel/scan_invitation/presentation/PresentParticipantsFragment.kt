@@ -94,7 +94,7 @@ class PresentParticipantsFragment : Fragment() {
     private fun refresh() {
         // Retrying from the error sheet re-runs failed page loads. Pull-to-refresh reloads from
         // the start.
-        ErrorBottomSheet.setCheckErrorState { participantsAdapter.retry() }
+        ErrorBottomSheet.checkErrorState = { participantsAdapter.retry() }
         binding.refreshParticipants.setOnRefreshListener { participantsAdapter.refresh() }
     }
 
@@ -112,7 +112,7 @@ class PresentParticipantsFragment : Fragment() {
 
     private fun addSearchListener() {
         // Each phone value entered is passed to the view model, which drives the participant list.
-        addCustomPhoneListener(binding.edSearchView) { phone -> viewModel.setPhone(phone) }
+        binding.edSearchView.addCustomPhoneListener { phone -> viewModel.setPhone(phone) }
     }
 
     companion object {

@@ -74,7 +74,7 @@ class ScanInvitationFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.addTopMarginInFragment()
+        addTopMarginInFragment(binding)
 
         requestPermissions()
         // The flag is window-wide and is cleared in onDestroyView so later screens do not keep the
@@ -105,7 +105,7 @@ class ScanInvitationFragment : Fragment() {
     }
 
     private fun setBasketClickListener() = with(binding) {
-        cameraOverlay.setOnBasketClickListener {
+        cameraOverlay.onBasketClickListener = {
             // Переход в список участников мероприятия
             arguments?.getLong(EVENT_ID_KEY)?.let { eventId ->
                 navigator().goToPresentParticipantsFragment(eventId)
@@ -176,7 +176,7 @@ class ScanInvitationFragment : Fragment() {
         if (isEnabled) {
             cameraController.setImageAnalysisAnalyzer(
                 ContextCompat.getMainExecutor(requireContext()),
-                viewModel.getAnalyzer(),
+                viewModel.analyzer,
             )
         } else {
             cameraController.clearImageAnalysisAnalyzer()
@@ -225,9 +225,9 @@ class ScanInvitationFragment : Fragment() {
                     // Иконка справа
                     ivAction.setImageResource(R.drawable.ic_action_done)
                     // Имя участника
-                    tvTitle.text = state.participantName.orEmpty()
+                    tvTitle.text = state.getParticipantName().orEmpty()
                     // Номер телефона участника
-                    tvDetails.text = state.participantPhone.orEmpty()
+                    tvDetails.text = state.getParticipantPhone().orEmpty()
                     // Hides the line when the phone is null or empty, so no blank row is left.
                     tvDetails.isVisible = tvDetails.text.isNotEmpty()
                     // Показать блок результата сканирования
@@ -256,7 +256,7 @@ class ScanInvitationFragment : Fragment() {
     private fun getErrorResultTitle(state: ScanInvitationUiState) = state.error?.let {
         when (it) {
             ErrorType.ERROR_TICKET_ACTIVATED -> {
-                state.errorParticipantName ?: getString(R.string.unknown_error_result_title)
+                state.getErrorParticipantName() ?: getString(R.string.unknown_error_result_title)
             }
             ErrorType.ERROR_TICKET_NOT_FOUND -> {
                 getString(R.string.not_found_error_result_title)

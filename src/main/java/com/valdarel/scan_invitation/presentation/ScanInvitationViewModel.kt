@@ -38,7 +38,7 @@ class ScanInvitationViewModel(
         invitationRepository.initScanning(eventId)
         setParticipantCount()
         viewModelScope.launch {
-            invitationRepository.getInvitationResponse()
+            invitationRepository.invitationResponse
                 .collect { response ->
                     when (response) {
                         is ScanInvitationResult.Success -> {

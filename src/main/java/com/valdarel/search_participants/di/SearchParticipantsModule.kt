@@ -14,7 +14,7 @@ import org.koin.dsl.module
  * Koin container for participant search. The repository and mapper are singles, while use cases
  * and the view model are created per request.
  */
-val SearchParticipantsModule = module {
+val searchParticipantsModule = module {
 
     viewModel {
         SearchParticipantsViewModel(get(), get(), get())

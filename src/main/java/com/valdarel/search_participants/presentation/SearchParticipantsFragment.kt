@@ -104,17 +104,17 @@ class SearchParticipantsFragment : Fragment() {
         binding.btnAddNewParticipant.setOnClickListener {
             // The view model outlives this view, so the flag is cleared before leaving and the
             // next view's list gets its bottom spacing again.
-            viewModel.setDecoratorAdded(false)
+            viewModel.isDecoratorAdded = false
             navigator().goToAddParticipantFragment(eventId)
         }
     }
 
     private fun addItemBottomSpace() {
         // Guards against stacking another spacing decoration each time the list hits its end.
-        if (!viewModel.isDecoratorAdded()) {
+        if (!viewModel.isDecoratorAdded) {
             binding.participantsRv.addItemDecoration(BottomSpaceItemDecoration(heightInDp = BOTTOM_HEIGHT))
         }
-        viewModel.setDecoratorAdded(true)
+        viewModel.isDecoratorAdded = true
     }
 
     private fun setPhoneNumber() {
@@ -126,7 +126,7 @@ class SearchParticipantsFragment : Fragment() {
     private fun observeParticipants() {
         viewModel.participants.observeWithLifecycle(
             owner = viewLifecycleOwner,
-            action = { pagingData ->
+            lambda = { pagingData ->
                 lifecycleScope.launch {
                     binding.participantsRv.favoriteAdapter.submitData(pagingData)
                 }
@@ -134,7 +134,7 @@ class SearchParticipantsFragment : Fragment() {
     }
 
     private fun bottomSheetErrorResponse() {
-        ErrorBottomSheet.setCheckErrorState {
+        ErrorBottomSheet.checkErrorState = {
             binding.participantsRv.favoriteAdapter.retry()
         }
         binding.refreshParticipants.setOnRefreshListener {
@@ -146,7 +146,7 @@ class SearchParticipantsFragment : Fragment() {
     }
 
     private fun handleState() {
-        viewModel.state.observeWithLifecycleLatest(viewLifecycleOwner, action = { state ->
+        viewModel.state.observeWithLifecycleLatest(viewLifecycleOwner, lambda = { state ->
             when (state) {
                 is ParticipantState.NetworkError -> {
                     ErrorBottomSheet.showInternetError(childFragmentManager)
@@ -172,7 +172,7 @@ class SearchParticipantsFragment : Fragment() {
 
     private fun openParticipant() {
         binding.participantsRv.setItemClick { participant ->
-            viewModel.setDecoratorAdded(false)
+            viewModel.isDecoratorAdded = false
             navigator().goToSendInvitationFragment(
                 eventId = eventId,
                 participant = Participant(

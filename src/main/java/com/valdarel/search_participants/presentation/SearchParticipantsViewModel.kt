@@ -65,7 +65,7 @@ class SearchParticipantsViewModel(
     init {
         viewModelScope.launch {
             // collectLatest drops handling of an older error once a newer one arrives.
-            searchParticipants.error.collectLatest { error ->
+            searchParticipants.getError().collectLatest { error ->
                 error?.let {
                     when (error.type) {
                         TypeErrors.NETWORK -> _state.value = ParticipantState.NetworkError

@@ -22,7 +22,7 @@ import org.koin.dsl.module
  * Koin builds every class here from its constructor, so each constructor parameter must be
  * declared in this or another loaded module, or resolution fails at runtime.
  */
-val SendInvitationModule = module {
+val sendInvitationModule = module {
     // The ViewModel lives in its owner's ViewModelStore, so it survives configuration changes and
     // gets its own delegate instance, since the delegate is a factory.
     viewModelOf(::SendInvitationViewModel)

@@ -1,9 +1,9 @@
 package com.valdarel.send_invitation.domain
 
 /**
- * Internal, so it cannot appear in this module's public signatures.
+ * Public, because TicketActionState.DialogShow and handleDialog expose it.
  */
-internal enum class DialogType {
+enum class DialogType {
     EMPTY,
     TELEGRAM_USER_NAME,
     RESEND,

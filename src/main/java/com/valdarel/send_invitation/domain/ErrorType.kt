@@ -1,9 +1,9 @@
 package com.valdarel.send_invitation.domain
 
 /**
- * Internal, so only this module can name these error kinds.
+ * Public, because TicketActionState.Error and handleErrorDialog expose it.
  */
-internal enum class ErrorType {
+enum class ErrorType {
     EMPTY,
     SERVER,
     BAD_REQUEST,

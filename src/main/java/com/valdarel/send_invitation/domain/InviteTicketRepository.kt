@@ -14,7 +14,7 @@ interface InviteTicketRepository {
         idEvent: Long
     ): Result<Unit>
 
-    suspend fun updateTicket(ticketEntity: TicketEntity): Result<String>
+    suspend fun updateTicket(ticketEntity: TicketEntity): Result<String?>
 
-    suspend fun createTicket(ticketEntity: TicketEntity): Result<String>
+    suspend fun createTicket(ticketEntity: TicketEntity): Result<String?>
 }

@@ -1,6 +1,6 @@
 package com.valdarel.send_invitation.domain
 
-internal class MapperParticipantInfoToTicketEntity : ParticipantEntity.Mapper<TicketEntity> {
+class MapperParticipantInfoToTicketEntity : ParticipantEntity.Mapper<TicketEntity> {
     override fun map(
         firstname: String,
         lastname: String,

@@ -37,7 +37,7 @@ class SendInvitationStateDelegate(
         }
     }
 
-    override suspend fun updateUiStateAfterRequest(result: Result<String>) {
+    override suspend fun updateUiStateAfterRequest(result: Result<String?>) {
         // On failure getOrNull passes null, but this state is applied only in the success branch
         // below.
         val ticketUiState = _state.value.ticketUiState.updateUrlTicket(result.getOrNull())
@@ -81,7 +81,7 @@ class SendInvitationStateDelegate(
     }
 
     override suspend fun updateUiStateWhenAfterParticipantRequest(
-        resultRequestParticipant: Result<ParticipantEntity?>
+        resultRequestParticipant: Result<Unit>
     ) {
         // A successful result changes nothing here; loadParticipantByTicketFromServer applies the
         // participant.
@@ -112,7 +112,7 @@ class SendInvitationStateDelegate(
             _state.update {
                 it.copy(
                     ticketUiState = TicketUiState.Success(
-                        ticketEntity = participant.map(mapperParticipantInfoToTicketEntity, idEvent ?: 0L)
+                        ticket = participant.map(mapperParticipantInfoToTicketEntity, idEvent ?: 0L)
                     ),
                     isLoading = false
                 )
@@ -122,7 +122,7 @@ class SendInvitationStateDelegate(
 
     override suspend fun sendTicket(withUserConfirm: Boolean) {
         // Requires ticketUiState to be Success, otherwise the cast throws.
-        val ticketEntity = (_state.value.ticketUiState as TicketUiState.Success).ticketEntity
+        val ticketEntity = (_state.value.ticketUiState as TicketUiState.Success).getTicketEntity()
         // User confirmation skips both dialogs and goes straight to create or update.
         if (!withUserConfirm) {
             // A checked Telegram with a blank username is handled before the resend check.

@@ -32,7 +32,7 @@ class SendInvitationViewModel(
     observeParticipant: ObserveParticipant,
 ) : ViewModel(),
     ActionTicket,
-    TicketHandler,
+    TicketHandler by sendInvitationStateDelegate,
     ActionHandlerState by sendInvitationStateDelegate,
     HandlerState by sendInvitationStateDelegate,
     SocialClickHandler,

@@ -19,7 +19,7 @@ private const val TELEGRAM_TEXT = "&text="
 
 fun openSocialWithNumber(context: Context, ticketUiState: TicketUiState) {
     // The state must be Success, or this cast throws ClassCastException.
-    val data = (ticketUiState as TicketUiState.Success).ticketEntity
+    val data = (ticketUiState as TicketUiState.Success).getTicketEntity()
     // WhatsApp is used when it is checked, and Telegram in every other case.
     if (data.checkedWhatsApp) {
         openWhatsAppWithNumber(context, data)

@@ -2,13 +2,18 @@ package com.valdarel.tribe.core
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.text.Editable
 import android.text.TextWatcher
+import android.util.TypedValue
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.valdarel.tribe.core.data.entities.Member
 import com.google.android.material.textfield.TextInputEditText
 
@@ -50,6 +55,31 @@ fun TextInputEditText.customTextListener(result: (String)-> Unit){
             result.invoke((s ?: "").toString())
         }
     })
+}
+
+/**
+ * Adds heightInDp below the last item, so the end of the list can scroll clear of the bottom bar.
+ */
+class BottomSpaceItemDecoration(private val heightInDp: Float = BOTTOM_BAR_HEIGHT) :
+    RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        if (parent.getChildAdapterPosition(view) == state.itemCount - 1) {
+            outRect.bottom = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, heightInDp, view.resources.displayMetrics
+            ).toInt()
+        }
+    }
+}
+
+/**
+ * Adds spacing (in pixels) above the item shown at the top: the last one in a reversed layout.
+ */
+class TopSpaceItemDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val reversed = (parent.layoutManager as? LinearLayoutManager)?.reverseLayout == true
+        val topPosition = if (reversed) state.itemCount - 1 else 0
+        if (parent.getChildAdapterPosition(view) == topPosition) outRect.top = spacing
+    }
 }
 
 fun DialogFragment.setBackgroundTransparent(){

@@ -43,7 +43,7 @@ internal class NavigationProviderImpl : NavigationProvider {
      * Throws if there is no fragment manager, and first throws NoSuchElementException when no
      * fragment is visible.
      */
-    override fun isMainFlow(): Boolean {
+    override val isMainFlow: Boolean get() {
         val firstFragment =
             fragmentManager?.fragments?.first { it.isVisible } ?: error("Fragment manager or fragment is null")
 
@@ -57,7 +57,7 @@ internal class NavigationProviderImpl : NavigationProvider {
     }
 
     override fun saveBackState() {
-        fragment = fragmentManager?.getCurrentFragment()
+        fragment = fragmentManager?.currentFragment
     }
 
     /**

@@ -16,7 +16,7 @@ import com.google.firebase.ktx.Firebase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val AppModule = module {
+val appModule = module {
     includes(gmsAuthModule)
 
     single { NavigationProviderImpl() }

@@ -19,7 +19,7 @@ import com.valdarel.tribe.domain.use_cases.dto.MapperEventTypeDtoToCategoryStora
 import com.valdarel.tribe.presentation.MapViewModel
 import org.koin.dsl.module
 
-val MapModule = module {
+val mapModule = module {
     // Single, so every use case and the view model share one repository instance for the app's
     // lifetime.
     single<MapRepository> {

@@ -29,9 +29,9 @@ interface MapRepository {
      */
     fun getEventsByType(): SharedFlow<Resource<List<AllEventEntity>>>
 
-    fun getOneTypesEvents(): StateFlow<Resource<List<ContentEntity>>>
+    fun getOneTypesEvents(): StateFlow<Resource<List<ContentEntity>>?>
 
-    fun getTypeCategory(): StateFlow<Resource<List<EventTypeFeedDto>>>
+    fun getTypeCategory(): StateFlow<Resource<List<EventTypeFeedDto>>?>
 
     suspend fun selectTypeEvent(event: EventTypeFeedDto)
 

@@ -52,7 +52,7 @@ class MapRepositoryImpl(
      * that id.
      */
     private val myId: Int
-        get() = token.getUserId() ?: EMPTY_ID
+        get() = token.userId ?: EMPTY_ID
 
     override suspend fun loadAllTypesCategory() {
         with(Dispatchers.IO) {
@@ -86,8 +86,8 @@ class MapRepositoryImpl(
             for (i in 0..30) {
                 try {
                     val dto = service.getEventsBySize(
-                        typeId = typeId,
-                        map = search,
+                        eventTypeId = typeId,
+                        params = search,
                         size = pageSize,
                         page = i,
                     )
@@ -156,7 +156,7 @@ class MapRepositoryImpl(
         // The toggled selection is persisted so the next loadAllTypesCategory restores it.
         typesCategoryStorage.save(
             types.map {
-                it.map<EventTypeFeedDto, EventTypeDto>(mapper = mapperEventTypeDtoToStorage)
+                it.map<EventTypeDto>(mapper = mapperEventTypeDtoToStorage)
             },
         )
     }
@@ -171,12 +171,12 @@ class MapRepositoryImpl(
 
     override suspend fun removeFromFavorite(eventId: Int): Resource<Unit> {
         val result = service.removeFromFavorite(
-            userId = myId,
-            eventId = eventId,
+            user_id = myId,
+            event_id = eventId,
         )
         // Any non-success result becomes the fixed message, and the server's error is dropped.
         return when {
-            result.isSuccess -> {
+            result.isSuccess() -> {
                 Resource.success(Unit)
             }
 
@@ -188,13 +188,13 @@ class MapRepositoryImpl(
 
     override suspend fun addToFavorite(eventId: Int): Resource<Unit> {
         val result = service.addToFavorite(
-            body = FavoriteBodyDto(
-                userId = myId.toString(),
-                eventId = eventId,
+            favoriteBody = FavoriteBodyDto(
+                user_id = myId.toString(),
+                event_id = eventId,
             ),
         )
         return when {
-            result.isSuccess -> Resource.success(Unit)
+            result.isSuccess() -> Resource.success(Unit)
             else -> Resource.error(Throwable(ERROR_ADD_TO_FAVORITE))
         }
     }

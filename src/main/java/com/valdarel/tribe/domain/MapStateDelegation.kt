@@ -30,7 +30,7 @@ class MapStateDelegation: MapHandler, StateProvider<MapFragmentState>  {
         // other's fields.
         _state.update {
             it.copy(
-                status = if (open) {
+                eventsDialogStatus = if (open) {
                     MapListEventsDialogStatus.OPEN
                 } else {
                     MapListEventsDialogStatus.CLOSE
@@ -46,7 +46,7 @@ class MapStateDelegation: MapHandler, StateProvider<MapFragmentState>  {
     override fun changeStatusError(error: Throwable?) {
         _state.update {
             it.copy(
-                error = when (error) {
+                errorState = when (error) {
                     is UnknownHostException -> MapErrorState.InternetError
                     is SocketTimeoutException -> MapErrorState.ServerError
                     is InternetException -> MapErrorState.InternetError

@@ -38,7 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class GoogleMapUtil(
+class GoogleMapUtil(
     private val googleMap: GoogleMap,
     private val context: Context?,
     private val addressStorage: AddressStorageFilter.Base,

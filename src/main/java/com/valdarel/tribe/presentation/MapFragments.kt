@@ -150,7 +150,7 @@ class MapFragments : Fragment() {
     }
 
     private fun configure() {
-        mapViewModel.state.observeWithLifecycle(viewLifecycleOwner) {
+        mapViewModel.getState().observeWithLifecycle(viewLifecycleOwner) {
             bindState(it)
         }
     }
@@ -182,7 +182,7 @@ class MapFragments : Fragment() {
         }
 
         // Retrying from the error sheet builds a new map fragment and a new googleMapUtil.
-        ErrorBottomSheet.setCheckErrorState {
+        ErrorBottomSheet.checkErrorState = {
             setupMap()
         }
     }
@@ -219,7 +219,7 @@ class MapFragments : Fragment() {
     private fun showDialog(data: ContentEntity?) {
         val item = EventDialogImpl(
             requireContext(),
-            onFavorite = { id: Int, favoriteEventState: FavoriteStateEvent ->
+            favoriteStateEvent = { id: Int, favoriteEventState: FavoriteStateEvent ->
                 when (user.userLoginType) {
                     // Anonymous users get the sign-in sheet and favorites are left unchanged.
                     AuthorizeType.ANONYMOUS -> navigator().openBottomShitDialog()
@@ -245,9 +245,9 @@ class MapFragments : Fragment() {
                     }
                 }
             },
-            onItemClick = { event: ContentEntity ->
+            onClickDialog = { event: ContentEntity ->
                 mapViewModel.isShowDialog = event
-                navigator().goToDetailInformation(event.eventId)
+                navigator().goToDetailInformation(event.eventId.toLong())
             })
         item.showItemDialog(data)
     }
@@ -295,8 +295,8 @@ class MapFragments : Fragment() {
     }
 
     private fun selectTag() {
-        filterAdapter.setOnItemClick { event: EventTypeFeedDto, _ ->
-            mapViewModel.selectEvent(event)
+        filterAdapter.onItemClick = { event, _ ->
+            mapViewModel.selectEvent(event as EventTypeFeedDto)
             // Changing the selected tag reruns the search for the current map area.
             googleMapUtil.updateRequestForSearch()
         }
@@ -315,7 +315,7 @@ class MapFragments : Fragment() {
         mapFragment.getMapAsync { mGoogleMap ->
             googleMapUtil =
                 GoogleMapUtil(googleMap = mGoogleMap, context = context,
-                    addressStorage = addressStorage, listenerCallback = {
+                    addressStorage = addressStorage, mapCallback = {
                         when (it) {
                             is MapCallback.LocalForSearch -> {
                                 mapViewModel.loadEventsByLocal(it.data)

@@ -5,5 +5,5 @@ package com.valdarel.tribe.presentation
  */
 interface MapHandler {
     fun changeStatusListDialog(open: Boolean)
-    fun changeStatusError(e: Throwable)
+    fun changeStatusError(e: Throwable?)
 }

@@ -18,7 +18,7 @@ interface MapUtil {
     fun interpolate(start: Double, end: Double, fraction: Float): Double
     fun moveCameraTo(latLng: LatLng)
     fun getLocalForSearch(latLng: LatLng, radius: Double): Map<String, String>
-    fun showTrack(startUserLocation: LatLng, eventAddress : EventAddressEntity)
+    fun showTrack(startUserLocation: LatLng?, eventAddress : EventAddressEntity)
     fun saveLastLocation(latLng: LatLng)
     fun getLastLocation(): LatLng
     /**

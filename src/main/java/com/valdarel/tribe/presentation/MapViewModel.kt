@@ -140,7 +140,7 @@ class MapViewModel(
         mapStateDelegation.changeStatusListDialog(open)
     }
 
-    fun changeErrorStatus(error: Throwable) {
+    fun changeErrorStatus(error: Throwable?) {
         mapStateDelegation.changeStatusError(error)
     }
 }

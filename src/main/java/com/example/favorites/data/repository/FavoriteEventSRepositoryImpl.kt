@@ -25,10 +25,10 @@ class FavoriteEventSRepositoryImpl(
      * Read again on every access, so each request sends the token stored at that moment.
      */
     private val token: String
-        get() = "Bearer ${applicationToken.getApplicationToken()}"
+        get() = "Bearer ${applicationToken.applicationToken}"
 
     private val userId: String
-        get() = applicationToken.getUserId().toString()
+        get() = applicationToken.userId.toString()
 
     /**
      * Read-only view. New collectors get the latest value at once, including null after a reset.

@@ -5,9 +5,9 @@ import com.example.feed.domain.entity.Resource
 
 class LoadEventsUseCase(private val repository: FeedRepository) {
     /**
-     * searchText may be null. Both values are passed on unchanged.
+     * Both values are passed on unchanged.
      */
-    suspend operator fun invoke(searchText: String?, tagId: Int): Resource<Unit> {
+    suspend operator fun invoke(searchText: String, tagId: Int): Resource<Unit> {
         return repository.loadAllEvents(searchText, tagId)
     }
 }

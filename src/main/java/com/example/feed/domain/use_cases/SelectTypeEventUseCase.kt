@@ -5,9 +5,9 @@ import com.example.feed.domain.entity.AllEventEntity
 
 class SelectTypeEventUseCase(private val repository: FeedRepository){
     /**
-     * A null event is forwarded too, and nothing is returned.
+     * The event is forwarded, and nothing is returned.
      */
-    suspend operator fun invoke(event : AllEventEntity?){
+    suspend operator fun invoke(event : AllEventEntity){
         return repository.selectTypeEvent(event)
     }
 }

@@ -213,7 +213,7 @@ fun checkLocationPermission(fragment: Fragment): Boolean {
 fun <T> Flow<T>.simpleScan(count: Int): Flow<List<T?>> {
     // Each emitted list has count items, oldest first. With count 3 and values a, b, c it emits
     // [null, null, null], [null, null, a], [null, a, b], [a, b, c]. A negative count throws here.
-    val items = MutableList<T?>(count) { null }
+    val items = List<T?>(count) { null }
     return scan(items) { accumulator, value ->
         accumulator.drop(1) + value
     }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * and avatar may be null.
  */
 @Serializable
-internal data class InvitingUserDto(
+data class InvitingUserDto(
     @SerialName("first_name") val firstName: String?,
     @SerialName("is_invited") val isInvited: Boolean,
     @SerialName("is_participant") val isParticipant: Boolean,

@@ -1,9 +1,11 @@
 package com.valdarel.chat.data.db
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
+@Database(entities = [MessageContentDb::class], version = 1, exportSchema = false)
 abstract class ChatDb : RoomDatabase() {
 
     abstract fun getDao(): ChatDao

@@ -1,11 +1,16 @@
 package com.valdarel.chat.data.db
 
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * messageId and isRead may be null; createdAt stays a String.
  */
+@Entity
 data class MessageContentDb(
-    val messageId: Long?,
-    val authorDb: AuthorDb,
+    @PrimaryKey(autoGenerate = true) val messageId: Long?,
+    @Embedded val authorDb: AuthorDb,
     val chatId: Long,
     val content: String?,
     val createdAt: String?,

@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.valdarel.chat.R
 import com.valdarel.chat.data.db.MessageContentDb
 import com.valdarel.chat.databinding.SearchMessageItemBinding
 
@@ -50,6 +52,14 @@ class RecyclerViewAdapterForSearchChat(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun setData(messageContentDb: MessageContentDb) {
+            binding.Name.text = messageContentDb.authorDb.username
+            binding.Mail.text = messageContentDb.content
+            binding.Time.text = messageContentDb.createdAt
+            Glide.with(binding.root)
+                .load(messageContentDb.authorDb.avatarUrl)
+                .error(R.drawable.placeholder_photo)
+                .circleCrop()
+                .into(binding.avatar)
             // The listener is replaced on every bind, so a recycled row reports the message it
             // currently shows, not an earlier one.
             itemView.setOnClickListener { goToChoosenMessage(messageContentDb) }

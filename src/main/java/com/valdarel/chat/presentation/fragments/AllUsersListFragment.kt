@@ -62,7 +62,7 @@ class AllUsersListFragment : Fragment() {
     }
 
     private fun observe() {
-        observeWithLifecycle(chatViewModel.usersFlow, viewLifecycleOwner) {
+        chatViewModel.usersFlow.observeWithLifecycle(viewLifecycleOwner) {
             if (allUsersListFragment) {
                 lifecycleScope.launch {
                     allUsersAdapter.submitData(it)

@@ -65,9 +65,9 @@ class ChatViewModel(
         return map { chat ->
             newMessages[chat.chatId]?.let { newMessage ->
                 chat.copy(
-                    content = newMessage.content,
-                    createdAt = newMessage.createdAt,
-                    unreadMessagesCount = newMessage.unreadMessagesCount
+                    lastMessage = newMessage.content,
+                    lastMessageTime = newMessage.createdAt,
+                    unreadMessageCount = newMessage.unreadMessagesCount
                 )
             } ?: chat
         }
@@ -79,7 +79,7 @@ class ChatViewModel(
                 // A null authorId, or an author missing from the map, leaves the chat unchanged.
                 changeOnlineStatus[it.toLong()]
             }?.let {
-                chat.copy(online = it)
+                chat.copy(isSecondParticipantOnline = it)
             } ?: chat
         }
     }

@@ -13,6 +13,7 @@ import com.valdarel.chat.domain.use_case.GetMessagesByChatIdUseCase
 import com.valdarel.chat.domain.use_case.LoadMessagesByChatIdUseCase
 import com.valdarel.chat.domain.use_case.MakeMessageReadChatsUseCase
 import com.valdarel.chat.domain.use_case.ObserveOnlineSingleStatusUseCase
+import com.valdarel.chat.domain.use_case.ReadMessagesByIdFromDbUseCase
 import com.valdarel.chat.domain.use_case.SendMessageUseCase
 import com.valdarel.chat.domain.use_case.SessionStateUseCase
 
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.transform
 
 class MessagesViewModel(
@@ -31,7 +33,8 @@ class MessagesViewModel(
     private val connectOnlineSingleStatusUseCase: ConnectOnlineSingleStatusUseCase,
     sessionStateUseCase: SessionStateUseCase,
     observeOnlineSingleStatusUseCase: ObserveOnlineSingleStatusUseCase,
-    private val cleanMessageFlowUseCase: CleanMessageFlowUseCase
+    private val cleanMessageFlowUseCase: CleanMessageFlowUseCase,
+    private val readMessagesByIdFromDbUseCase: ReadMessagesByIdFromDbUseCase
 ) : ViewModel() {
 
     /**
@@ -91,6 +94,18 @@ class MessagesViewModel(
     fun makeMessageRead(chatId: Long, messageId: Long) {
         viewModelScope.launch(Dispatchers.IO) {
             makeMessageReadChatsUseCase(chatId, messageId)
+        }
+    }
+
+    /**
+     * Fills filteredMessageContentDb with the saved messages of the chat that contain the text;
+     * an empty text finds nothing.
+     */
+    fun searchMessages(chatId: Long, text: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val found = if (text.isBlank()) emptyList() else readMessagesByIdFromDbUseCase(chatId).first()
+                .filter { it.content?.contains(text, ignoreCase = true) == true }
+            filteredMessageContentDb.postValue(found)
         }
     }
 

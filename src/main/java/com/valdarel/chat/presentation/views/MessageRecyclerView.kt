@@ -40,10 +40,10 @@ class MessageRecyclerView @JvmOverloads constructor(
     }
 
     fun setParam(isGroup: Boolean, authorId: Int?, chatAvatar: String?, chatName: String?) {
-        messagesAdapter.setGroup(isGroup)
-        messagesAdapter.setAuthorId(authorId)
-        messagesAdapter.setChatAvatar(chatAvatar)
-        messagesAdapter.setChatName(chatName)
+        messagesAdapter.isGroup = isGroup
+        messagesAdapter.authorId = authorId
+        messagesAdapter.chatAvatar = chatAvatar
+        messagesAdapter.chatName = chatName
     }
 
     /**

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class CreateEventBodyDto(
+data class CreateEventBodyDto(
     @SerialName("avatars_for_adding")
     val avatarsForAdding: List<String>,
     @SerialName("avatars_for_deleting")

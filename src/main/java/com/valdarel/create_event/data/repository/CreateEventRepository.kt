@@ -16,13 +16,13 @@ import com.valdarel.tribe.core.data.ErrorHandler
  * handling from the same injected instance.
  */
 interface CreateEventRepository: ErrorHandler {
-    suspend fun createEvent(event: CreateEventBodyDto): EventResponseDto
+    suspend fun createEvent(event: CreateEventBodyDto): EventResponseDto?
     suspend fun createEventAvatar(avatar: CreateEventAvatarBodyDto): String
-    suspend fun compressImageAndConvertToByteArray(imagePath: Uri): ByteArray
-    suspend fun updateEvent(event: UpdateEventDto): UpdateEventResponseDto
+    suspend fun compressImageAndConvertToByteArray(imagePath: Uri): ByteArray?
+    suspend fun updateEvent(event: UpdateEventDto): UpdateEventResponseDto?
     /**
      * Loads an event for editing. The organizer id is passed along with the event id.
      */
-    suspend fun getEventToEdit(eventId: Long, organizerId: String): EditEventDto
+    suspend fun getEventToEdit(eventId: Long, organizerId: String): EditEventDto?
     suspend fun getTags(id: Int): List<TagItemDto>
 }

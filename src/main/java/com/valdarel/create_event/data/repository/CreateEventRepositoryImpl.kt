@@ -60,8 +60,8 @@ class CreateEventRepositoryImpl(
             }
             res.onApiError { body, code ->
                 _errors.value = ApplicationError(
-                    message = body.errorMessage,
-                    typeErrors = TypeErrors.API,
+                    messages = body.errorMessage,
+                    type = TypeErrors.API,
                     time = body.time,
                     code = code
                 )
@@ -69,16 +69,16 @@ class CreateEventRepositoryImpl(
             // No server timestamp is available here, so the device's local time is used.
             res.onNetworkError {
                 _errors.value = ApplicationError(
-                    message = listOf("Internet ERROR"),
-                    typeErrors = TypeErrors.NETWORK,
+                    messages = listOf("Internet ERROR"),
+                    type = TypeErrors.NETWORK,
                     time = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
                         .toString()
                 )
             }
             res.onUnknownError { e ->
                 _errors.value = ApplicationError(
-                    message = listOf("Unknown ERROR"),
-                    typeErrors = TypeErrors.UNKNOWN,
+                    messages = listOf("Unknown ERROR"),
+                    type = TypeErrors.UNKNOWN,
                     time = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
                         .toString()
                 )
@@ -99,24 +99,24 @@ class CreateEventRepositoryImpl(
             }
             res.onApiError { body, code ->
                 _errors.value = ApplicationError(
-                    message = body.errorMessage,
-                    typeErrors = TypeErrors.API,
+                    messages = body.errorMessage,
+                    type = TypeErrors.API,
                     time = body.time,
                     code = code
                 )
             }
             res.onNetworkError {
                 _errors.value = ApplicationError(
-                    message = listOf("Internet ERROR"),
-                    typeErrors = TypeErrors.NETWORK,
+                    messages = listOf("Internet ERROR"),
+                    type = TypeErrors.NETWORK,
                     time = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
                         .toString()
                 )
             }
             res.onUnknownError { e ->
                 _errors.value = ApplicationError(
-                    message = listOf("Unknown ERROR"),
-                    typeErrors = TypeErrors.UNKNOWN,
+                    messages = listOf("Unknown ERROR"),
+                    type = TypeErrors.UNKNOWN,
                     time = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
                         .toString()
                 )
@@ -135,24 +135,24 @@ class CreateEventRepositoryImpl(
             }
             res.onApiError { body, code ->
                 _errors.value = ApplicationError(
-                    message = body.errorMessage,
-                    typeErrors = TypeErrors.API,
+                    messages = body.errorMessage,
+                    type = TypeErrors.API,
                     time = body.time,
                     code = code
                 )
             }
             res.onNetworkError {
                 _errors.value = ApplicationError(
-                    message = listOf("Internet ERROR"),
-                    typeErrors = TypeErrors.NETWORK,
+                    messages = listOf("Internet ERROR"),
+                    type = TypeErrors.NETWORK,
                     time = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
                         .toString()
                 )
             }
             res.onUnknownError { e ->
                 _errors.value = ApplicationError(
-                    message = listOf("Unknown ERROR"),
-                    typeErrors = TypeErrors.UNKNOWN,
+                    messages = listOf("Unknown ERROR"),
+                    type = TypeErrors.UNKNOWN,
                     time = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
                         .toString()
                 )
@@ -179,8 +179,8 @@ class CreateEventRepositoryImpl(
                 // Emitting into a StateFlow never suspends or fails.
                 _errors.tryEmit(
                     ApplicationError(
-                        message = emptyList(),
-                        typeErrors = TypeErrors.NETWORK,
+                        messages = emptyList(),
+                        type = TypeErrors.NETWORK,
                         time = ""
                     )
                 )
@@ -199,24 +199,24 @@ class CreateEventRepositoryImpl(
             }
             res.onApiError { body, code ->
                 _errors.value = ApplicationError(
-                    message = body.errorMessage,
-                    typeErrors = TypeErrors.API,
+                    messages = body.errorMessage,
+                    type = TypeErrors.API,
                     time = body.time,
                     code = code
                 )
             }
             res.onNetworkError {
                 _errors.value = ApplicationError(
-                    message = listOf("Internet ERROR"),
-                    typeErrors = TypeErrors.NETWORK,
+                    messages = listOf("Internet ERROR"),
+                    type = TypeErrors.NETWORK,
                     time = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
                         .toString()
                 )
             }
             res.onUnknownError { e ->
                 _errors.value = ApplicationError(
-                    message = listOf("Unknown ERROR"),
-                    typeErrors = TypeErrors.UNKNOWN,
+                    messages = listOf("Unknown ERROR"),
+                    type = TypeErrors.UNKNOWN,
                     time = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
                         .toString()
                 )

@@ -5,6 +5,6 @@ class BadRequestException: Exception()
 /**
  * Covers all of 400..499 inclusive, so 409 also returns true here.
  */
-fun isBadRequest(code: Int): Boolean{
-    return code in 400..499
+val Int.isBadRequest: Boolean get() {
+    return this in 400..499
 }

@@ -5,6 +5,6 @@ class ParticipantExistException: Exception()
 /**
  * Only 409 matches, and it also falls inside isBadRequest's 400..499 range.
  */
-fun isParticipantExist(code: Int): Boolean {
-    return code == 409
+val Int.isParticipantExist: Boolean get() {
+    return this == 409
 }

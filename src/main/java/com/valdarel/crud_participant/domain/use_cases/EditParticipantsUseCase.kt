@@ -5,10 +5,10 @@ import com.valdarel.crud_participant.domain.ParticipantsRepository
 class EditParticipantsUseCase(private val repository: ParticipantsRepository) {
 
     suspend operator fun invoke(
-        firstName: String?,
-        lastName: String?,
-        phoneParticipant: String?,
-        telegramUsername: String?,
+        firstName: String,
+        lastName: String,
+        phoneParticipant: String,
+        telegramUsername: String,
         participantId: Int
     ): Result<Unit> {
 

@@ -58,7 +58,7 @@ class AddParticipantFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs before configure, so the top margin is in place before any listener or state
         // binding starts.
-        binding.addTopMarginInFragment()
+        addTopMarginInFragment(binding)
         configure()
         goBack()
         errorState()

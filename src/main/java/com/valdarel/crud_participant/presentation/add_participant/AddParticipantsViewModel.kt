@@ -22,7 +22,7 @@ class AddParticipantsViewModel(
     private val addParticipantsUseCase: AddParticipantsUseCase,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel(),
-    ActionAddHandler by addParticipantStateDelegate,
+    ActionAddHandler,
     ScreenHandler by addParticipantStateDelegate,
     InputTextEditHandler by addParticipantStateDelegate,
     ErrorHandlerState by addParticipantStateDelegate,
@@ -47,8 +47,8 @@ class AddParticipantsViewModel(
             val result = addParticipantsUseCase.invoke(
                 firstName = firstName,
                 lastName = lastName,
-                phone = phone,
-                nickName = nickName,
+                phoneParticipant = phone,
+                telegramUsername = nickName,
                 eventId = eventId
             )
             // The result is applied before loading is cleared.

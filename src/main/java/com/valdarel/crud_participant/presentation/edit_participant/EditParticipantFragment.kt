@@ -76,7 +76,7 @@ class EditParticipantFragment : Fragment() {
         binding.buttonDeleted.setOnClickListener {
             val dialog = ConfirmDeleteDialog()
             dialog.show(parentFragmentManager, fullName)
-            dialog.setDelete { model.deleteButtonClick() }
+            dialog.delete = { model.deleteButtonClick() }
         }
         binding.firstName.addTextChangedListener(
             object : TextWatcher {
@@ -199,7 +199,7 @@ class EditParticipantFragment : Fragment() {
     private fun backToSearchParticipantFragment() {
         // inclusive = false keeps SearchParticipantsFragment on the stack, so it becomes the
         // visible screen.
-        navigator(this).popBackStack("SearchParticipantsFragment", inclusive = false)
+        navigator().popBackStack("SearchParticipantsFragment", popBackStackInclusive = false)
     }
 
     private fun goBackAfterEditUser() {
@@ -208,7 +208,7 @@ class EditParticipantFragment : Fragment() {
         backToSearchParticipantFragment()
         // The copy takes the field text as it stands, untrimmed, while the model received trimmed
         // names and Telegram values.
-        navigator(this).goToSendInvitationFragment(
+        navigator().goToSendInvitationFragment(
             eventId,
             participant.copy(
                 firstName = binding.firstName.text.toString(),
@@ -221,7 +221,7 @@ class EditParticipantFragment : Fragment() {
 
     private fun goBack() {
         binding.arrowLeft.setOnClickListener {
-            navigator(this).popBackStack()
+            navigator().popBackStack()
         }
     }
 

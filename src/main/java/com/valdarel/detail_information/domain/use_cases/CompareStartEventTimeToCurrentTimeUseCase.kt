@@ -8,5 +8,5 @@ class CompareStartEventTimeToCurrentTimeUseCase(
   /**
    * Not suspend because it only reads repository.isEventStarted, once per call.
    */
-  operator fun invoke() = repository.isEventStarted
+  operator fun invoke() = repository.isEventStarted()
 }

@@ -46,9 +46,9 @@ internal class MembersBottomSheetDialog : BottomSheetDialogFragment(), KoinCompo
         super.onViewCreated(view, savedInstanceState)
 
         val adapter = MembersAdapter { participant ->
-            invokeIfAuthorized(this, applicationToken) {
-                navigator(this).goToProfileAnotherUser(
-                    participantId = participant.participantId
+            invokeIfAuthorized(applicationToken) {
+                navigator().goToProfileAnotherUser(
+                    anotherUserId = participant.participantId
                 )
             }
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface ScreenHandler : ErrorHandlerState, ScreenActions {
 
-    val eventInfo: StateFlow<EventInfoEntity>
+    val eventInfo: StateFlow<EventInfoEntity?>
 
     val loadingState: SharedFlow<Boolean>
 

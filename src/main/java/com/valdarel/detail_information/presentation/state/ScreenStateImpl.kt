@@ -69,7 +69,7 @@ internal class ScreenStateImpl(token: ApplicationToken) : ScreenHandler {
         if (result.isSuccess) {
             _eventInfo.update {
                 // Does nothing while no event is loaded, because the null state stays null.
-                it?.copy(isFavorite = newState)
+                it?.copy(favoriteEvent = newState)
             }
             _errorState.emit(
                 ErrorType.SUCCESS
@@ -93,7 +93,7 @@ internal class ScreenStateImpl(token: ApplicationToken) : ScreenHandler {
             _eventInfo.update {
                 it?.copy(
                     usersWhoParticipantsOfEvent = usersWhoParticipants,
-                    isUserParticipant = true
+                    isParticipant = true
                 )
             }
             _errorState.emit(
@@ -118,7 +118,7 @@ internal class ScreenStateImpl(token: ApplicationToken) : ScreenHandler {
             _eventInfo.update {
                 it?.copy(
                     usersWhoParticipantsOfEvent = usersWhoParticipants,
-                    isUserParticipant = false
+                    isParticipant = false
                 )
             }
             _errorState.emit(
@@ -135,7 +135,7 @@ internal class ScreenStateImpl(token: ApplicationToken) : ScreenHandler {
         if (result.isSuccess) {
             _eventInfo.update {
                 it?.copy(
-                    isUserVisitRequest = true
+                    isWantToGo = true
                 )
             }
             _errorState.emit(
@@ -152,7 +152,7 @@ internal class ScreenStateImpl(token: ApplicationToken) : ScreenHandler {
         if (result.isSuccess) {
             _eventInfo.update {
                 it?.copy(
-                    isUserVisitRequest = false
+                    isWantToGo = false
                 )
             }
             _errorState.emit(
@@ -188,8 +188,8 @@ internal class ScreenStateImpl(token: ApplicationToken) : ScreenHandler {
         if (result.isSuccess) {
             _eventInfo.update {
                 it?.copy(
-                    isUserParticipant = true,
-                    isUserInvited = false
+                    isParticipant = true,
+                    isInvited = false
                 )
             }
             _errorState.emit(
@@ -206,8 +206,8 @@ internal class ScreenStateImpl(token: ApplicationToken) : ScreenHandler {
         if (result.isSuccess) {
             _eventInfo.update {
                 it?.copy(
-                    isUserInvited = false,
-                    isUserRefusedInvitation = true
+                    isInvited = false,
+                    isRefusedFromInvitation = true
                 )
             }
             _errorState.emit(

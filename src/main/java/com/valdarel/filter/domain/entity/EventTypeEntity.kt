@@ -11,7 +11,7 @@ data class EventTypeEntity(
         textView.text = name
     }
 
-    fun isChecked(): Boolean = checked
+    val isChecked: Boolean get() = checked
 
     fun id(): Int = id
 

@@ -140,12 +140,11 @@ data class ValuesFilterEntity(
      * Gives the dates back in dd/MM/yyyy. A null, empty or unparsable stored date comes back as
      * "".
      */
-    fun getDates(): Pair<String, String> {
-        return Pair(
+    val dates: Pair<String, String>
+        get() = Pair(
             convertDateReverse(startDate ?: ""),
             convertDateReverse(endDate ?: "")
         )
-    }
 
     @SuppressLint("SimpleDateFormat")
     private fun convertDate(dateInput: String): String {

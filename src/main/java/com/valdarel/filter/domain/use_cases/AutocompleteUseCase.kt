@@ -8,7 +8,7 @@ class AutocompleteUseCase(private val repository: AutocompleteRepository) {
     /**
      * Passes the address query, possibly null, straight to the repository.
      */
-    suspend operator fun invoke(address: String?): Result<List<AddressEntity>> {
+    suspend operator fun invoke(address: String): Result<List<AddressEntity>> {
         return repository.getAddress(address)
     }
 

@@ -11,8 +11,8 @@ class LoadNumberOfEventsUseCase(private val repository: FilterRepository) {
      * the count.
      */
     suspend operator fun invoke(
-        search: Map<String, String>?,
+        search: Map<String, String>,
         eventTypeId: List<Int>?
-    ): StateFlow<ResourceFilter<NumberOfEventsEntity>> =
+    ): StateFlow<ResourceFilter<NumberOfEventsEntity>?> =
         repository.getNumberOfEvents(search, eventTypeId)
 }

@@ -9,6 +9,6 @@ class LoadTypeEventsUseCase(private val repository: FilterRepository) {
     /**
      * Not suspending, because the repository hands back a state flow for the caller to collect.
      */
-    operator fun invoke(): StateFlow<ResourceFilter<List<EventTypeEntity>>> =
+    operator fun invoke(): StateFlow<ResourceFilter<List<EventTypeEntity>>?> =
         repository.getTypesEvents()
 }

@@ -11,5 +11,5 @@ class LoadValuesFilterUseCase(
     /**
      * Exposes the repository's stored filter values as a state flow, unchanged.
      */
-    operator fun invoke(): StateFlow<ResourceFilter<ValuesFilterEntity>> = repository.loadValuesFilter()
+    operator fun invoke(): StateFlow<ResourceFilter<ValuesFilterEntity>?> = repository.loadValuesFilter()
 }

@@ -13,6 +13,18 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
+private const val INITIAL_VALUE = ""
+
+/**
+ * Shorter text is never searched.
+ */
+private const val MIN_LENGTH = 3
+
+/**
+ * Milliseconds typing must pause before a search starts.
+ */
+private const val DEBOUNCE = 500L
+
 /**
  * Runs an address autocomplete search for text passed to setAddress and publishes results through
  * the delegate.

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * startTime stays an unparsed string.
  */
 @Serializable
-internal data class ContentParticipant(
+data class ContentParticipant(
     val city: String,
     @SerialName("event_name")
     val eventName: String,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only the SerialName has to match the JSON key; the property name is free.
  */
 @Serializable
-internal data class CountOfApplicationsDto(
+data class CountOfApplicationsDto(
     @SerialName("quantity_user_who_want_go")
     val countOfApplicants: Int
 )

@@ -56,7 +56,7 @@ class AddToPrivateEventFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.addTopMarginInFragment()
+        addTopMarginInFragment(binding)
         // Steps run in this order because initAdapter must assign the lateinit mainLoadStateHolder
         // before observeLoadState calls bind on it. Otherwise an
         // UninitializedPropertyAccessException is thrown.
@@ -84,7 +84,7 @@ class AddToPrivateEventFragment : Fragment() {
             if (eventInfo.eventAvatar == null) {
                 ivEvent.setImageResource(
                     placeHolder(
-                        eventType = eventInfo.eventType,
+                        tag = eventInfo.eventType,
                         requireContext()
                     )
                 )
@@ -93,7 +93,7 @@ class AddToPrivateEventFragment : Fragment() {
                     .load(eventInfo.eventAvatar)
                     .error(
                         placeHolder(
-                            eventType = eventInfo.eventType,
+                            tag = eventInfo.eventType,
                             requireContext()
                         )
                     )
@@ -142,20 +142,20 @@ class AddToPrivateEventFragment : Fragment() {
     }
 
     private fun addUserToPrivateEvent() {
-        addToPrivateAdapter.setAddUserToPrivateEvent { userId ->
+        addToPrivateAdapter.addUserToPrivateEvent = { userId ->
             addToPrivateViewModel.addUserToPrivateEvent(userId)
         }
     }
 
     private fun refuseUserFromPrivateEvent() {
-        addToPrivateAdapter.setRefuseUserFromPrivateEvent { userId ->
+        addToPrivateAdapter.refuseUserFromPrivateEvent = { userId ->
             addToPrivateViewModel.refuseFromEvent(userId)
         }
     }
 
     private fun openUserProfile() {
-        addToPrivateAdapter.setOpenUserProfile { userId ->
-            navigator().goToProfileAnotherUser(userId = userId)
+        addToPrivateAdapter.openUserProfile = { userId ->
+            navigator().goToProfileAnotherUser(anotherUserId = userId)
         }
     }
 

@@ -57,7 +57,7 @@ class AddToPrivateEventViewModel(
 
     init {
         // The error sheet's retry action reloads the list.
-        ErrorBottomSheet.setCheckErrorState {
+        ErrorBottomSheet.checkErrorState = {
             refresh()
         }
     }
@@ -83,7 +83,7 @@ class AddToPrivateEventViewModel(
             val result = loadApplicationsToPrivateEventUseCase.invoke(
                 eventId = eventId,
                 page = page,
-                pageSize = pageSize
+                size = pageSize
             )
             _applicationCount.value = result.applicationCount
             result.info
@@ -178,7 +178,7 @@ class AddToPrivateEventViewModel(
             localChanges.value[applicationInfo.id]?.let { changes ->
                 applicationInfo.copy(
                     loading = changes.loading,
-                    confirmed = changes.confirmed
+                    applicationConfirmed = changes.confirmed
                 )
             } ?: applicationInfo
         }

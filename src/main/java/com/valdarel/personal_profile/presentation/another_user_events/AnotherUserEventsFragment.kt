@@ -69,7 +69,7 @@ class AnotherUserEventsFragment : Fragment() {
     }
 
     private fun openEvent() {
-        anotherUserEventsAdapter.setOnClickEvent { itemId, _, _ ->
+        anotherUserEventsAdapter.onClickEvent = { itemId, _, _ ->
             navigator().goToDetailInformation(itemId)
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.valdarel.personal_profile.domain.use_cases.change_settings.ChangePasswordUseCase
 import com.valdarel.personal_profile.utils.PasswordValidatorEntity
 import com.valdarel.personal_profile.utils.PasswordValidators
-import com.valdarel.personal_profile.utils.setCalBackResetPassword
+import com.valdarel.personal_profile.utils.calBackResetPassword
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.mapLatest
@@ -17,14 +17,14 @@ class ChangePasswordViewModel(
 ) : ViewModel() {
 
     /**
-     * Every field starts null and allFieldsValid starts false, so the change button begins
+     * Every field starts empty and allFieldsValid starts false, so the change button begins
      * disabled.
      */
     private val _passwordState: MutableStateFlow<PasswordValidatorEntity> = MutableStateFlow(
         PasswordValidatorEntity(
-            oldPassword = null,
-            newPassword = null,
-            newPasswordRepeat = null,
+            oldPassword = "",
+            newPassword = "",
+            newPasswordRepeat = "",
             oldPasswordError = null,
             newPasswordError = null,
             newPasswordRepeatError = null,
@@ -72,7 +72,7 @@ class ChangePasswordViewModel(
     init {
         // A completed reset stores the value it receives as the old password and turns on reset
         // mode. That hides the old-password field and removes its error from the validity check.
-        setCalBackResetPassword {
+        calBackResetPassword = {
             _passwordState.value = _passwordState.value.copy(
                 oldPassword = it.toString(),
                 resetPasswordState = true
@@ -97,8 +97,8 @@ class ChangePasswordViewModel(
     fun changePassword(success: (Boolean) -> Unit) {
         viewModelScope.launch {
             val response = changePasswordUseCase.invoke(
-                password = _passwordState.value.oldPassword,
-                newPassword = _passwordState.value.newPasswordRepeat
+                old = _passwordState.value.oldPassword,
+                new = _passwordState.value.newPasswordRepeat
             )
             response.ifSuccess { success(true) }
             response.ifError { success(false) }

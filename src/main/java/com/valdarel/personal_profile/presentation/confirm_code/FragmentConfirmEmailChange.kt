@@ -65,8 +65,8 @@ class FragmentConfirmEmailChange : Fragment() {
     }
     private fun configurePin() {
         pinList.setFocus(
-            predicate = { !it.isBlank() },
-            condition = { it.isBlank() },
+            onNext = { !it.isBlank() },
+            onBack = { it.isBlank() },
             0
         )
         pinList.onCompleteInputPin {

@@ -50,7 +50,7 @@ class FragmentConfirmPasswordChange : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        animationEnterTransitionSlide()
+        animationEnterTransitionSlide(this)
         // A code is requested each time the view is created, without waiting for a click on retry.
         confirmCodeViewModel.sendToEmailCodeToRestPassword()
         configurePin()
@@ -62,9 +62,9 @@ class FragmentConfirmPasswordChange : Fragment() {
     }
 
     private fun configurePin() {
-        setFocus(list = pinList, isNotFocus = { !it.isBlank() }, isFocus = { it.isBlank() }, 0)
+        pinList.setFocus(onNext = { !it.isBlank() }, onBack = { it.isBlank() }, 0)
         // The entered digits become an Int, so leading zeros are dropped: "0123" is sent as 123.
-        onCompleteInputPin(pinList = pinList, complete = { value ->
+        pinList.onCompleteInputPin(callback = { value ->
             onPinComplete(value.toInt())
         })
     }

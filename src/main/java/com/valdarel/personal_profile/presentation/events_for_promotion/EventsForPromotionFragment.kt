@@ -43,7 +43,7 @@ class EventsForPromotionFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.addTopMarginInFragment()
+        addTopMarginInFragment(binding)
         // Must run before observeLoadState, because it assigns mainLoadStateHolder, which that
         // collector binds. Otherwise the lateinit access throws.
         initAdapter()
@@ -90,11 +90,11 @@ class EventsForPromotionFragment : Fragment() {
     }
 
     private fun openEvent() {
-        promoEventAdapter.setOnClickEvent { event, isChanneled, isMyEvent ->
+        promoEventAdapter.onClickEvent = { event, isChanneled, isMyEvent ->
             navigator().goToDetailInformation(
                 eventId = event,
-                isChanneledEvent = isChanneled,
-                isContainEvent = isMyEvent
+                isPromoter = isChanneled,
+                isCashier = isMyEvent
             )
         }
     }

@@ -36,7 +36,7 @@ class EventsForPromotionViewModel(
         .cachedIn(viewModelScope)
 
     init {
-        ErrorBottomSheet.setCheckErrorState { refresh() }
+        ErrorBottomSheet.checkErrorState = { refresh() }
     }
 
     /**

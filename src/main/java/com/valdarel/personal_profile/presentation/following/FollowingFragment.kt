@@ -70,7 +70,7 @@ class FollowingFragment : Fragment() {
     private fun createOrOpenChat() {
         // A contact without a chat gets one created first; the returned id is copied into the chat
         // info so messages open with a real chat.
-        followingAdapter.setOpenChat { chatInfo ->
+        followingAdapter.openChat = { chatInfo ->
             if (chatInfo.chatId != null) {
                 navigator().goToMessages(chatInfo)
             } else {
@@ -88,15 +88,17 @@ class FollowingFragment : Fragment() {
         }
     }
 
-    private fun unSubscribe() =
-        followingAdapter.setUnSubscribe { user ->
+    private fun unSubscribe() {
+        followingAdapter.unSubscribe = { user ->
           followingsViewModel.unSubscribe(user)
         }
+    }
 
-    private fun subscribe() =
-        followingAdapter.setSubscribeToUser { user ->
+    private fun subscribe() {
+        followingAdapter.subscribeToUser = { user ->
            followingsViewModel.subscribe(user)
         }
+    }
 
     private fun initAdapter() {
         // The footer shows the append (next page) load state, while the main holder shows only the
@@ -126,10 +128,11 @@ class FollowingFragment : Fragment() {
             }
         }
 
-    private fun goToSubscribersProfile() =
-        followingAdapter.setOnClickSubscriber { unUserId ->
+    private fun goToSubscribersProfile() {
+        followingAdapter.onClickSubscriber = { unUserId ->
             navigator().goToProfileAnotherUser(unUserId)
         }
+    }
 
     private fun observeSubscribersCount() =
         followingsViewModel.followingCount.observeWithLifecycle(viewLifecycleOwner) {

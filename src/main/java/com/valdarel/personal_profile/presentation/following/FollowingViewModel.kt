@@ -20,7 +20,7 @@ import com.valdarel.personal_profile.presentation.adapters.users_adapter.UsersPa
 import com.valdarel.personal_profile.utils.OnChange
 import com.valdarel.personal_profile.utils.ToSubscribeEntity
 import com.valdarel.personal_profile.utils.changeUserCountByOne
-import com.valdarel.personal_profile.utils.setInformFollowingsFragmentAboutSubscription
+import com.valdarel.personal_profile.utils.informFollowingsFragmentAboutSubscription
 import com.valdarel.tribe.core.errors.ErrorBottomSheet
 
 import kotlinx.coroutines.flow.Flow
@@ -62,7 +62,7 @@ class FollowingViewModel(
     val followingCount = _followingCount.asStateFlow()
 
     init {
-        setInformFollowingsFragmentAboutSubscription {
+        informFollowingsFragmentAboutSubscription = {
             localChangesFlow.value.value.toMutableMap().apply {
                 // it.first is the user id and it.second the new subscribed state, applied without
                 // a loading phase.
@@ -73,7 +73,7 @@ class FollowingViewModel(
         }
 
         // Retrying from the error sheet reloads the current query.
-        ErrorBottomSheet.setCheckErrorState {
+        ErrorBottomSheet.checkErrorState = {
             refresh()
         }
     }
@@ -109,12 +109,12 @@ class FollowingViewModel(
             pagingSourceFactory = {
 
                 UsersPagingSource(
-                    loadData = { page, limit ->
+                    loader = { page, limit ->
                         loadAllFollowingsUseCase
                             .invoke(
-                                anotherUserId = anotherUserId,
-                                offset = page,
-                                limit = limit,
+                                userId = anotherUserId,
+                                page = page,
+                                size = limit,
                                 searchText = searchText
                             )
                             .also {
@@ -139,7 +139,7 @@ class FollowingViewModel(
                 // Only subscribed and loading are overridden; users with no local change pass
                 // through unchanged.
                 subscribersInfo.copy(
-                    subscribed = subscribed,
+                    followings = subscribed,
                     loading = loading
                 )
             } ?: subscribersInfo

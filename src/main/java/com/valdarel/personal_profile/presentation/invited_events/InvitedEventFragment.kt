@@ -96,25 +96,25 @@ internal class InvitedEventFragment : Fragment() {
     }
 
     private fun openEvent() {
-        invitedEventAdapter.setOnClickEvent { eventId, _, _ ->
+        invitedEventAdapter.onClickEvent = { eventId, _, _ ->
             navigator().goToDetailInformation(eventId)
         }
     }
 
     private fun visitEvent() {
-        invitedEventAdapter.setOnClickVisit { eventId ->
+        invitedEventAdapter.onClickVisit = { eventId ->
             personalProfileViewModel.visitInvitationEvent(eventId)
         }
     }
 
     private fun swipeDelete() {
-        invitedEventAdapter.setDelete { eventId ->
+        invitedEventAdapter.delete = { eventId ->
             val dialog = DialogDeleteEvent()
             dialog.show(childFragmentManager, TAG_REFUSE_THE_INVITATION)
 
             // The refusal request is sent only from the dialog's delete callback, not when the
             // delete is first triggered.
-            dialog.setDelete {
+            dialog.delete = {
                 personalProfileViewModel.refuseFromInvitation(
                     eventId,
                     { myToast(R.string.error) }

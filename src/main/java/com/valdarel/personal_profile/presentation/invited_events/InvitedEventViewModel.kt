@@ -136,7 +136,7 @@ class InvitedEventViewModel(
                     // unchanged.
                     eventEntity.copy(
                         iWillGo = it.iWillGo,
-                        loading = it.loading,
+                        inviteLoading = it.loading,
                         isDeleted = it.isDeleted
                     )
                 }

@@ -66,7 +66,7 @@ class MyEventFragment : Fragment() {
 
 
     private fun editEvent() {
-        myEventAdapter.setOnRevisionClick { eventId ->
+        myEventAdapter.onRevisionClick = { eventId ->
             navigator().goToEditEvent(eventId)
         }
     }
@@ -103,13 +103,13 @@ class MyEventFragment : Fragment() {
     }
 
     private fun openEvent() {
-        myEventAdapter.setOnClickEvent { id, _, _ ->
+        myEventAdapter.onClickEvent = { id, _, _ ->
             navigator().goToDetailInformation(id, true)
         }
     }
 
     private fun openApplicationsForPrivateEvent() {
-        myEventAdapter.setOpenApplicationsForPrivateEvent { eventId ->
+        myEventAdapter.openApplicationsForPrivateEvent = { eventId ->
             navigator().goToAddToPrivateEventFragment(eventId)
         }
     }
@@ -121,10 +121,10 @@ class MyEventFragment : Fragment() {
     }
 
     private fun deleteEvent() {
-        myEventAdapter.setDelete { eventId ->
+        myEventAdapter.delete = { eventId ->
             val dialog = DialogDeleteEvent()
             dialog.show(childFragmentManager, TAG_DELETE_EVENT)
-            dialog.setDelete {
+            dialog.delete = {
                 // The lambda runs only when deletion fails, showing a generic error toast.
                 myEventsViewModel.deleteMyEvent(eventId) {
                     myToast(R.string.error)

@@ -16,7 +16,7 @@ import com.valdarel.personal_profile.presentation.adapters.events_adapter.Events
 import com.valdarel.personal_profile.utils.EventChanges
 import com.valdarel.personal_profile.utils.OnChange
 import com.valdarel.personal_profile.utils.updateApplicationsToPrivateEventEventsCount
-import com.valdarel.tribe.core.setInvalidateMyEventsWhenDeleteEvent
+import com.valdarel.tribe.core.invalidateMyEventsWhenDeleteEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -51,7 +51,7 @@ class MyEventsViewModel(
         }
 
     init {
-        setInvalidateMyEventsWhenDeleteEvent {
+        invalidateMyEventsWhenDeleteEvent = {
             this.pagingSource.invalidate()
         }
     }
@@ -67,7 +67,7 @@ class MyEventsViewModel(
             ),
         ) {
             EventsPagingSource(
-                loadData = { limit, offset ->
+                loader = { limit, offset ->
                     loadOwnEventsUseCase(limit, offset)
                 }
             ).also {
@@ -88,8 +88,8 @@ class MyEventsViewModel(
             val change = localChanges.value[entity.id]
             if (change != null) {
                 entity.copy(
-                    loading = change.loading,
-                    deleted = change.isDeleted
+                    inviteLoading = change.loading,
+                    isDeleted = change.isDeleted
                 )
             } else {
                 entity

@@ -101,7 +101,7 @@ class ParticipationFragment : Fragment() {
     }
 
     private fun openEvent() {
-        participationAdapter.setOnClickEvent { idEvent, _, _ ->
+        participationAdapter.onClickEvent = { idEvent, _, _ ->
             navigator().goToDetailInformation(idEvent)
         }
     }
@@ -113,12 +113,12 @@ class ParticipationFragment : Fragment() {
     }
 
     private fun swipeDelete() {
-        participationAdapter.setDelete { idEvent ->
+        participationAdapter.delete = { idEvent ->
             DialogDeleteEvent().apply {
                 show(this@ParticipationFragment.childFragmentManager, TAG_REFUSE_PARTICIPATE)
                 // The callback is set on the dialog instance, so it applies even though show only
                 // schedules the transaction.
-                setDelete {
+                delete = {
                     participationViewModel.refuseFromParticipant(
                         idEvent,
                         error = {

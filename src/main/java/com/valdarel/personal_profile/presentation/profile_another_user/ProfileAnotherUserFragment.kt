@@ -131,7 +131,7 @@ class ProfileAnotherUserFragment : Fragment() {
         binding.followingsCount.setOnClickListener {
             // Following lists of other users are not opened, and tapping the count only shows a
             // toast.
-            myToast(this, R.string.access_closed)
+            myToast(R.string.access_closed)
         }
     }
 
@@ -185,15 +185,15 @@ class ProfileAnotherUserFragment : Fragment() {
         createOrOpenChat(info)
 
         with(binding) {
-            idProfile.text = stringWithAt(this@ProfileAnotherUserFragment, info.username)
-            name.text = ifUnknownName(this@ProfileAnotherUserFragment, info.fullName)
+            idProfile.text = stringWithAt(info.username)
+            name.text = ifUnknownName(info.fullName)
             subscribersCount.text = "${info.subscribersCount}"
             followingsCount.text = "${info.following}"
             categoriesAdapter.submitList(info.interests)
             val url = info.avatarUrl
 
             loadAvatarWithToken(url, ivAvatarProfile, token.applicationToken)
-            yearsUser.text = correctAge(this@ProfileAnotherUserFragment, info.age)
+            yearsUser.text = correctAge(info.age)
             // Professions are shown on one line, for example ["Designer", "Artist"] becomes
             // "Designer/Artist". An empty list leaves the text empty.
             tvProfession.text = info.professions.joinToString(SEPARATOR)
@@ -233,11 +233,12 @@ class ProfileAnotherUserFragment : Fragment() {
         navigator().goToMessages(
             chatInfo = ChatInfoParcelize(
                 chatId = chatId,
-                avatarUrl = info.avatarUrl ?: EMPTY_STRING,
-                username = info.username ?: EMPTY_STRING,
-                fullName = info.fullName ?: EMPTY_STRING,
+                chatAvatar = info.avatarUrl ?: EMPTY_STRING,
+                chatName = info.username ?: EMPTY_STRING,
+                authorFullName = info.fullName ?: EMPTY_STRING,
                 isGroup = false,
-                userId = info.userId
+                authorId = info.userId,
+                isOnline = false
             )
         )
     }

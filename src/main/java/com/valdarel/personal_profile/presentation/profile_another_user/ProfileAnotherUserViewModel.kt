@@ -61,7 +61,7 @@ class ProfileAnotherUserViewModel(
     init {
         loadAnotherUserInfo()
         // The error sheet's retry action reloads this user's profile.
-        ErrorBottomSheet.setCheckErrorState {
+        ErrorBottomSheet.checkErrorState = {
             loadAnotherUserInfo()
         }
     }
@@ -119,7 +119,7 @@ class ProfileAnotherUserViewModel(
                     informFollowingsFragmentAboutSubscription(userId to true)
                     _anotherUserInfo.value = currentAnotherUserInfo?.copy(
                         subscribersCount = decraseSubscribersCount + ONE_MEMBER,
-                        isSubscribed = true
+                        isFollowed = true
                     )
                 }
                 ifError { _state.value = UnknownError }
@@ -146,7 +146,7 @@ class ProfileAnotherUserViewModel(
                     val incraseSubscribersCount = currentAnotherUserInfo?.subscribersCount ?: ZERO
                     _anotherUserInfo.value = currentAnotherUserInfo?.copy(
                         subscribersCount = incraseSubscribersCount - ONE_MEMBER,
-                        isSubscribed = false
+                        isFollowed = false
                     )
                 }
                 ifError { _state.value = UnknownError }

@@ -197,22 +197,22 @@ class PersonalProfileFragment : Fragment() {
         userInfo ?: return
         // Promoters and cashiers get the promotion button and the oval settings button in place of
         // the plain settings button.
-        btnSettings.isVisible = !userInfo.isPromoterOrCashier()
-        btnPromotion.isVisible = userInfo.isPromoterOrCashier()
-        btnSettingsOval.isVisible = userInfo.isPromoterOrCashier()
+        btnSettings.isVisible = !userInfo.isPromoterOrCashier
+        btnPromotion.isVisible = userInfo.isPromoterOrCashier
+        btnSettingsOval.isVisible = userInfo.isPromoterOrCashier
         idProfile.text = stringWithAt(
-            username = userInfo.username
+            s = userInfo.username
         )
         name.text = ifUnknownName(
-            personalName = userInfo.fullName
+            name = userInfo.fullName
         )
         subscribersCount.text = userInfo.subscribersCount.toString()
         followingsCount.text = userInfo.following.toString()
         categoriesAdapter.submitList(userInfo.interests)
         loadAvatarWithToken(
-            url = userInfo.avatarUrl,
-            imageView = binding.ivAvatarProfile,
-            token = token.getApplicationToken()
+            avatarUrl = userInfo.avatarUrl,
+            view = binding.ivAvatarProfile,
+            token = token.applicationToken
         )
         yearsUser.text = correctAge(
             userInfo.age

@@ -14,9 +14,9 @@ import com.valdarel.personal_profile.utils.Loading
 import com.valdarel.personal_profile.utils.StateProfile
 import com.valdarel.personal_profile.utils.Success
 import com.valdarel.personal_profile.utils.UnknownError
-import com.valdarel.personal_profile.utils.setChangeCountApplicationsToPrivateEventsInTabLayout
-import com.valdarel.personal_profile.utils.setUpdateApplicationsToPrivateEventEventsCount
-import com.valdarel.personal_profile.utils.setUpdateInvitedEventsCount
+import com.valdarel.personal_profile.utils.changeCountApplicationsToPrivateEventsInTabLayout
+import com.valdarel.personal_profile.utils.updateApplicationsToPrivateEventEventsCount
+import com.valdarel.personal_profile.utils.updateInvitedEventsCount
 import com.valdarel.tribe.core.errors.ErrorBottomSheet
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,22 +50,22 @@ class PersonalProfileViewModel(
         loadCountApplicationsToPrivateEvents()
 
         // Callbacks invoked from other screens to keep the counters and state in sync
-        setUpdateInvitedEventsCount {
+        updateInvitedEventsCount = {
             // Lowers the shown count by one locally instead of asking the use case again.
             _invitedEventsCount.value = _invitedEventsCount.value - ONE_ELEMENT
         }
         // A retry from the error sheet reloads the profile state and the invited count; the
         // applications count keeps its current value.
-        ErrorBottomSheet.setCheckErrorState {
+        ErrorBottomSheet.checkErrorState = {
             loadUserInfo()
             loadInvitedEventsCount()
         }
-        setUpdateApplicationsToPrivateEventEventsCount {
+        updateApplicationsToPrivateEventEventsCount = {
             // This callback fetches the applications count again, while the tab-layout callback
             // below only subtracts one locally.
             loadCountApplicationsToPrivateEvents()
         }
-        setChangeCountApplicationsToPrivateEventsInTabLayout {
+        changeCountApplicationsToPrivateEventsInTabLayout = {
             _countOfApplicationsToPrivateEvent.value =
                 _countOfApplicationsToPrivateEvent.value - ONE_ELEMENT
         }
@@ -75,7 +75,7 @@ class PersonalProfileViewModel(
      * This initializer runs after the init block, so the user info flow is requested only after
      * the loads and callbacks above are started.
      */
-    val userInfo: Flow<UserInfoEntity> = getMyUserInfoUseCase()
+    val userInfo: Flow<UserInfoEntity?> = getMyUserInfoUseCase()
 
     private fun loadUserInfo() {
         // Set before the coroutine starts, so observers see Loading before any result state

@@ -70,7 +70,7 @@ class PersonalProfileSettingsFragment : Fragment() {
             if (uri != null) {
                 // The callback's value is shown to the user as a toast.
                 personalProfileSettingsViewModel.changeAvatar(uri.toString()) {
-                    myToast(this, it)
+                    myToast(it)
                 }
 
             }
@@ -136,7 +136,7 @@ class PersonalProfileSettingsFragment : Fragment() {
     }
 
     private fun showAppVersion() {
-        binding.versionTv.text = requireContext().getAppVersion()
+        binding.versionTv.text = getAppVersion(requireContext())
     }
 
     private fun hideTugButton() {
@@ -179,8 +179,7 @@ class PersonalProfileSettingsFragment : Fragment() {
      * full list gets everything.
      */
     private fun observeTags() {
-        observeWithLifecycle(
-            personalProfileSettingsViewModel.listOfInterests,
+        personalProfileSettingsViewModel.listOfInterests.observeWithLifecycle(
             viewLifecycleOwner
         ) { list ->
             val checkedList = list.filter { it.checked }
@@ -209,13 +208,13 @@ class PersonalProfileSettingsFragment : Fragment() {
         binding.RVInterests.adapter = interestsAdapter
         // Clicks in either list go to chooseInterest, so an interest can be toggled from the full
         // list or from its chip.
-        interestsAdapter.setOnClickListener {
+        interestsAdapter.onClickListener = {
             personalProfileSettingsViewModel.chooseInterest(it)
         }
 
         binding.RVChosenInterests.layoutManager = layoutManager
         binding.RVChosenInterests.adapter = selectedInterestsAdapter
-        selectedInterestsAdapter.setOnClickListener {
+        selectedInterestsAdapter.onClickListener = {
             personalProfileSettingsViewModel.chooseInterest(it)
         }
     }
@@ -232,21 +231,20 @@ class PersonalProfileSettingsFragment : Fragment() {
         binding.rvAllProfessions.layoutManager = LinearLayoutManager(context)
         binding.rvAllProfessions.adapter = allProfessionsAdapter
         // Both lists route clicks to chooseProfession, so either one can toggle a profession.
-        allProfessionsAdapter.setOnClickListener {
+        allProfessionsAdapter.onClickListener = {
             personalProfileSettingsViewModel.chooseProfession(it)
         }
 
         binding.rvMyProfessions.layoutManager = layoutManager
         binding.rvMyProfessions.adapter = myProfessionsAdapter
-        myProfessionsAdapter.setOnClickListener {
+        myProfessionsAdapter.onClickListener = {
             personalProfileSettingsViewModel.chooseProfession(it)
         }
     }
 
 
     private fun observeProfessions() {
-        observeWithLifecycle(
-            personalProfileSettingsViewModel.getProfessions,
+        personalProfileSettingsViewModel.getProfessions.observeWithLifecycle(
             viewLifecycleOwner
         ) { list ->
             val checkedList = list.filter { it.checked }
@@ -310,7 +308,7 @@ class PersonalProfileSettingsFragment : Fragment() {
                     override fun onDateSetStartEvent(day: Int, month: Int, year: Int) {
                         // The picked date is joined with hyphens in year-month-day order.
                         // getUserInfo later sends this exact text as the birthday.
-                        binding.etCalendar.text = "$year" + "-" + "${month.checkMonthLength()}" + "-" + "${day.addZeroToDay()}"
+                        binding.etCalendar.text = "$year" + "-" + "${checkMonthLength(month)}" + "-" + "${addZeroToDay(day)}"
 
                     }
                 }).show()
@@ -320,7 +318,7 @@ class PersonalProfileSettingsFragment : Fragment() {
     private fun setUpAvatar() {
         // The avatar request carries the application token only when the emitted member says
         // withToken.
-        observeWithLifecycle(personalProfileSettingsViewModel.avatar, viewLifecycleOwner) { member ->
+        personalProfileSettingsViewModel.avatar.observeWithLifecycle(viewLifecycleOwner) { member ->
             loadAvatarWithToken(
                 member.avatarUrl,
                 binding.avatar,
@@ -331,8 +329,7 @@ class PersonalProfileSettingsFragment : Fragment() {
     }
 
     private fun observeAvatarLoading() {
-        observeWithLifecycle(
-            personalProfileSettingsViewModel.avatarLoadingState,
+        personalProfileSettingsViewModel.avatarLoadingState.observeWithLifecycle(
             viewLifecycleOwner
         ) { isLoading ->
             binding.avatarProgressBar.isVisible = isLoading
@@ -380,7 +377,7 @@ class PersonalProfileSettingsFragment : Fragment() {
 
 
     private fun observeUserInfo() {
-        observeWithLifecycle(personalProfileSettingsViewModel.userInfo, viewLifecycleOwner) {
+        personalProfileSettingsViewModel.userInfo.observeWithLifecycle(viewLifecycleOwner) {
             // The whole settings layout stays hidden until user info is present, and hides again
             // if it turns null.
             binding.rootLayoutSettings.isVisible = it!=null
@@ -453,7 +450,7 @@ class PersonalProfileSettingsFragment : Fragment() {
             birthday = birthday,
             first_name = firstName,
             last_name = lastName,
-            isVisibleGeolocation = geolocation
+            is_geolocation_available = geolocation
 
         )
     }
@@ -498,7 +495,7 @@ class PersonalProfileSettingsFragment : Fragment() {
     }
 
     private fun observeNickName() {
-        observeWithLifecycle(personalProfileSettingsViewModel.nickNameValidatorState, viewLifecycleOwner) {
+        personalProfileSettingsViewModel.nickNameValidatorState.observeWithLifecycle(viewLifecycleOwner) {
             binding.usernameContainer.error = it
         }
     }
@@ -528,12 +525,13 @@ class PersonalProfileSettingsFragment : Fragment() {
         ) { result -> onGotLocationPermissionsResult(result) }
 
 
-    @SuppressLint("MissingPermission")
-    private fun setLocationButton() {
-        val permissionResultContract =
+    private val permissionResultContract =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
                 binding.switchGeolocation.isChecked = result.all { it.value }
             }
+
+    @SuppressLint("MissingPermission")
+    private fun setLocationButton() {
         // Both location permissions are requested each time the view is created. The switch ends
         // up checked only if every one was granted, and turning it on fires geolocationSwitch's
         // listener, which requests them again.
@@ -548,7 +546,7 @@ class PersonalProfileSettingsFragment : Fragment() {
     private fun onGotLocationPermissionsResult(results: Map<String, @JvmSuppressWildcards Boolean>) {
         // Both fine and coarse location must be granted to count as success.
         if (results.all { it.value }) {
-            myToast(this, SUCCESS)
+            myToast(SUCCESS)
         } else {
             // Turning the switch off does not re-request, because the listener acts only on a
             // checked state.

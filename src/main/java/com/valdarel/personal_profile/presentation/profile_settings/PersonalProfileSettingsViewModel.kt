@@ -89,7 +89,7 @@ internal class PersonalProfileSettingsViewModel(
         loadUserSettingsInfo()
         // The error sheet's retry action re-runs the same load, so a retry also starts from
         // Loading again.
-        ErrorBottomSheet.setCheckErrorState {
+        ErrorBottomSheet.checkErrorState = {
             loadUserSettingsInfo()
         }
     }

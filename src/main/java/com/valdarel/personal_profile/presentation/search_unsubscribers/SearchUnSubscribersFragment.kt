@@ -99,9 +99,8 @@ class SearchUnSubscribersFragment : Fragment() {
     }
 
     private fun observe() {
-        observeWithLifecycle(
-            flow = searchUnSubscribersViewModel.observeUnSubscribedUsers,
-            lifecycleOwner = viewLifecycleOwner
+        searchUnSubscribersViewModel.observeUnSubscribedUsers.observeWithLifecycle(
+            viewLifecycleOwner
         ) { pagingData ->
             lifecycleScope.launch {
                 // submitData suspends until the next PagingData replaces this one, so it runs in
@@ -112,9 +111,8 @@ class SearchUnSubscribersFragment : Fragment() {
     }
 
     private fun observeSubscribersCount() {
-        observeWithLifecycle(
-            flow = searchUnSubscribersViewModel.unSubscribersCount,
-            lifecycleOwner = viewLifecycleOwner
+        searchUnSubscribersViewModel.unSubscribersCount.observeWithLifecycle(
+            viewLifecycleOwner
         ) {
             binding.tvSubscriberCount.text = it.toString()
         }
@@ -127,13 +125,13 @@ class SearchUnSubscribersFragment : Fragment() {
     }
 
     private fun subscribe() {
-        searchUnSubscribersAdapter.setSubscribe {
+        searchUnSubscribersAdapter.subscribe = {
             searchUnSubscribersViewModel.subscribe(it)
         }
     }
 
     private fun unSubscribe() {
-        searchUnSubscribersAdapter.setUnSubscribe {
+        searchUnSubscribersAdapter.unSubscribe = {
             searchUnSubscribersViewModel.unsubscribe(it)
         }
     }

@@ -65,7 +65,7 @@ class SearchUnSubscribersViewModel(
     ): PagingData<UnSubscriberUserInfo> {
         return value.map {
             // Users without a local override are passed through unchanged from the server.
-            localChanges.value[it.userId]?.run { it.copy(subscribed = this.subscribed, loading = this.loading) }
+            localChanges.value[it.userId]?.run { it.copy(isSubscribed = this.subscribed, loading = this.loading) }
                 ?: it
         }
     }
@@ -83,7 +83,7 @@ class SearchUnSubscribersViewModel(
         )
     ) {
         SearchUnSubscribersPagingSource(
-            loadPortion = { page, size ->
+            loader = { page, size ->
                 loadUnSubscriberUsersUseCase(page, size, text)
                     .apply { _unsubscribersCount.value = unSubscriberCount }
                     .info
@@ -93,7 +93,7 @@ class SearchUnSubscribersViewModel(
 
     init {
         // Registers refresh as the retry action for the error sheet.
-        ErrorBottomSheet.setCheckErrorState { refresh() }
+        ErrorBottomSheet.checkErrorState = { refresh() }
     }
 
     fun subscribe(anotherUserId: Int) {

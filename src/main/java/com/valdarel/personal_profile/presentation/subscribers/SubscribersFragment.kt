@@ -66,7 +66,7 @@ class SubscribersFragment : Fragment() {
 
     // Opens an existing chat, or creates one first and then opens it
     private fun createOrOpenChat() {
-        subscriberAdapter.setOpenChat { chatInfo ->
+        subscriberAdapter.openChat = { chatInfo ->
             if (chatInfo.chatId != null) {
                 navigator().goToMessages(chatInfo)
             } else {
@@ -113,7 +113,7 @@ class SubscribersFragment : Fragment() {
     }
 
     private fun goToSubscribersProfile() {
-        subscriberAdapter.setOnClickSubscriber { anotherUserId ->
+        subscriberAdapter.onClickSubscriber = { anotherUserId ->
             navigator().goToProfileAnotherUser(anotherUserId)
         }
     }
@@ -125,7 +125,7 @@ class SubscribersFragment : Fragment() {
     }
 
     private fun subscribeToUser() {
-        subscriberAdapter.setSubscribeToUser { userId ->
+        subscriberAdapter.subscribeToUser = { userId ->
             subscribersViewModel.subscribe(userId)
         }
     }

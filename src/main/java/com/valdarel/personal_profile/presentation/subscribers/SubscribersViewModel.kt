@@ -18,7 +18,7 @@ import com.valdarel.personal_profile.domain.use_cases.profile.SubscribeTuUserUse
 import com.valdarel.personal_profile.presentation.adapters.users_adapter.UsersPagingSource
 import com.valdarel.personal_profile.utils.OnChange
 import com.valdarel.personal_profile.utils.ToSubscribeEntity
-import com.valdarel.personal_profile.utils.setInformSubscribersFragmentAboutSubscription
+import com.valdarel.personal_profile.utils.informSubscribersFragmentAboutSubscription
 import com.valdarel.tribe.core.errors.ErrorBottomSheet
 
 import kotlinx.coroutines.flow.Flow
@@ -55,13 +55,13 @@ class SubscribersViewModel(
     init {
         // A subscription change reported from elsewhere replaces this user's local entry. first is
         // the user id and second is the subscribed flag.
-        setInformSubscribersFragmentAboutSubscription {
+        informSubscribersFragmentAboutSubscription = {
             val mapModified = localChangesFlow.value.value.toMutableMap()
             mapModified[it.first] = ToSubscribeEntity(subscribed = it.second, loading = false)
             localChangesFlow.value = OnChange(mapModified)
         }
 
-        ErrorBottomSheet.setCheckErrorState {
+        ErrorBottomSheet.checkErrorState = {
             refresh()
         }
     }
@@ -116,7 +116,7 @@ class SubscribersViewModel(
         return users.map { subscribersInfo ->
             localChanges.value[subscribersInfo.id]?.run {
                 subscribersInfo.copy(
-                    subscribed = subscribed,
+                    isUserSubscribeToSubscriber = subscribed,
                     loading = loading
                 )
             } ?: subscribersInfo

@@ -4,7 +4,7 @@ sealed interface ScanInvitationResult {
     /**
      * data is a ByteArray, so generated equals compares it by reference, not content.
      */
-    data class Error(val type: ErrorType, val data: ByteArray?, val qrContent: QrContent?): ScanInvitationResult
+    data class Error(val type: ErrorType, val data: ByteArray? = null, val qrContent: QrContent? = null): ScanInvitationResult
     data class Success(
         val participant: Participant,
         val participantCount: Int,

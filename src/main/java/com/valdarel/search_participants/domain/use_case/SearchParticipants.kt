@@ -19,5 +19,5 @@ class SearchParticipants(
     /**
      * Errors arrive on their own flow, apart from paging load states.
      */
-    fun getError(): Flow<ApplicationError> = userRepository.getErrors()
+    fun getError(): Flow<ApplicationError?> = userRepository.getErrors()
 }

@@ -6,9 +6,9 @@ interface HandlerState {
     fun changeLoading(isLoading: Boolean)
 
     /**
-     * Takes Any?, so each implementation has to check the result type itself.
+     * A successful ticket request may still carry no URL, hence String?.
      */
-    suspend fun updateUiStateAfterRequest(result: Any?)
+    suspend fun updateUiStateAfterRequest(result: Result<String?>)
 
-    suspend fun updateUiStateWhenAfterParticipantRequest(result: Any?)
+    suspend fun updateUiStateWhenAfterParticipantRequest(result: Result<Unit>)
 }

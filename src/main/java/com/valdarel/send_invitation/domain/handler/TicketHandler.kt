@@ -1,5 +1,6 @@
 package com.valdarel.send_invitation.domain.handler
 
+import com.valdarel.send_invitation.domain.ParticipantEntity
 import com.valdarel.send_invitation.domain.TicketActionState
 
 interface TicketHandler {
@@ -9,7 +10,7 @@ interface TicketHandler {
     /**
      * Both parameters are nullable, so implementations must cope with either being absent.
      */
-    fun loadParticipantByTicketFromServer(idEvent: Long?, resultRequestParticipant: Any?)
+    fun loadParticipantByTicketFromServer(idEvent: Long?, resultRequestParticipant: Result<ParticipantEntity?>)
 
     suspend fun sendTicket(withUserConfirm: Boolean)
 }

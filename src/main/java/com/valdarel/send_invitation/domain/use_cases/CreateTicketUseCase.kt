@@ -9,6 +9,6 @@ class CreateTicketUseCase (
     /**
      * Returns the repository's Result unchanged, so failures reach the caller as values.
      */
-    suspend operator fun invoke(ticketEntity: TicketEntity): Result<String>
+    suspend operator fun invoke(ticketEntity: TicketEntity): Result<String?>
         = repository.createTicket(ticketEntity)
 }

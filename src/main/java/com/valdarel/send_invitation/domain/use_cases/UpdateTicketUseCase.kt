@@ -9,6 +9,6 @@ class UpdateTicketUseCase (
     /**
      * Delegates straight to the repository and hands back its Result, including any failure.
      */
-    suspend operator fun invoke(ticketEntity: TicketEntity): Result<String> =
+    suspend operator fun invoke(ticketEntity: TicketEntity): Result<String?> =
         repository.updateTicket(ticketEntity)
 }

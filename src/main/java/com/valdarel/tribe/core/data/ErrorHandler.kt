@@ -6,5 +6,5 @@ interface ErrorHandler {
     /**
      * Source of ApplicationError values for observers to collect.
      */
-    val errors: Flow<ApplicationError>
+    fun getErrors(): Flow<ApplicationError?>
 }

@@ -5,7 +5,7 @@ import com.valdarel.tribe.core.analytics.FirebaseReporter
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
-val AnalyticsModule = module {
+val analyticsModule = module {
     // Callers request AnalyticsReporter rather than FirebaseReporter, and all of them share one
     // instance.
     single<AnalyticsReporter> { FirebaseReporter(androidContext()) }

@@ -25,7 +25,7 @@ private const val APPLICATION_STORAGE: String = "APPLICATION_STORAGE"
  */
 val urlQualifier: StringQualifier = named("base_url_from_res")
 
-val CoreModule = module {
+val coreModule = module {
 
     includes(
         tokenStorageModule,
@@ -42,7 +42,8 @@ val CoreModule = module {
     }
 
     // A factory runs this lambda again on every lookup, so no single String instance is kept.
-    factory(urlQualifier) { "https://backend.example" }
+    // The "tribe.backend" setting (a system property) points the app at another backend.
+    factory(urlQualifier) { System.getProperty("tribe.backend", "https://backend.example") }
 
     // Because of bind, the one instance also resolves when asked for as ApplicationDispatchers.
     single { ApplicationDispatchersImpl() } bind ApplicationDispatchers::class

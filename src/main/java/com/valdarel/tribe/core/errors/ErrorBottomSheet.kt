@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import com.valdarel.tribe.core.Arguments
+import com.valdarel.tribe.core.safeArgs
 import com.valdarel.tribe.core.R
 import com.valdarel.tribe.core.databinding.ErrorBottomSheetBinding
 import com.valdarel.tribe.core.navigation.navigator
@@ -30,7 +30,7 @@ class ErrorBottomSheet : BottomSheetDialogFragment() {
     private val binding: ErrorBottomSheetBinding
         get() = checkNotNull(_binding) { "ErrorBottomSheetBinding? = null" }
 
-    private val errorType by Arguments<ErrorType>(ERROR_TYPE)
+    private val errorType by safeArgs<ErrorType>(ERROR_TYPE)
 
     /**
      * This is null unless the sheet was opened through userAlreadyInvited.

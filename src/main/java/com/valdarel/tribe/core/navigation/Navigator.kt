@@ -1,5 +1,6 @@
 package com.valdarel.tribe.core.navigation
 
+import androidx.fragment.app.Fragment
 import com.valdarel.tribe.core.ChatInfoParcelize
 import com.valdarel.tribe.core.EventInfoParcelize
 import com.valdarel.tribe.core.data.entities.Participant
@@ -60,3 +61,8 @@ interface Navigator {
     fun goOneTypeEvent(eventTypeId: Int, eventTypeName: String)
     fun goToAddMemberInviteGuests(eventId: Long)
 }
+
+/**
+ * Casts the host activity; throws if detached or not a Navigator.
+ */
+fun Fragment.navigator(): Navigator = requireActivity() as Navigator

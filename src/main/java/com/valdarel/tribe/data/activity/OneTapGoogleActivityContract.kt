@@ -40,6 +40,11 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 /**
+ * Public top-level log tag; ExtensionsKt declares its own private TAG for its messages.
+ */
+const val TAG = "OneTapGoogleActivityContract"
+
+/**
  * Holds a MainActivity reference in a field; close() drops it.
  */
 @SuppressLint("StaticFieldLeak")
@@ -100,7 +105,7 @@ class OneTapGoogleActivityContract : OneTapGoogleLauncher, KoinComponent, AutoCl
         // Resolved before beginSignIn so a missing provideActivity fails here, not inside the
         // success listener.
         val launcher = activityResultLauncher ?: error("Activity launcher is null")
-        client.getOneTapClient().beginSignIn(request.getSignInRequest())
+        client.oneTapClient.beginSignIn(request.signInRequest)
             .addOnSuccessListener { result ->
                 try {
                     launcher.launch(
@@ -126,7 +131,7 @@ class OneTapGoogleActivityContract : OneTapGoogleLauncher, KoinComponent, AutoCl
                 launchLegacy()
             }.addOnCanceledListener {
                 val error = OneTapResult.Fail(
-                    result = GoogleAuthError(
+                    error = GoogleAuthError(
                         false,
                         false,
                         "Google Ui is cancel",
@@ -148,7 +153,7 @@ class OneTapGoogleActivityContract : OneTapGoogleLauncher, KoinComponent, AutoCl
         get() = _state.asStateFlow().filterNotNull()
 
     override fun singOut() {
-        client.getOneTapClient().signOut()
+        client.oneTapClient.signOut()
         googleSignInClient.signOut()
         // Cleared so collectors of result don't see the previous account after sign-out.
         _state.value = null
@@ -185,7 +190,7 @@ class OneTapGoogleActivityContract : OneTapGoogleLauncher, KoinComponent, AutoCl
         try {
             // Read failures, including a dismissed UI, surface as ApiException and are reported as
             // Fail.
-            val credential = client.getOneTapClient().getSignInCredentialFromIntent(result.data)
+            val credential = client.oneTapClient.getSignInCredentialFromIntent(result.data)
             val operationResult = GoogleAuthResult.fromCredential(credential)
             val successState = OneTapResult.Success(operationResult)
             _state.value = successState
@@ -234,7 +239,7 @@ class OneTapGoogleActivityContract : OneTapGoogleLauncher, KoinComponent, AutoCl
             }
             .addOnFailureListener {
                 val error = OneTapResult.Fail(
-                    result = GoogleAuthError(false, false, "Error: ${it.localizedMessage}", false)
+                    error = GoogleAuthError(false, false, "Error: ${it.localizedMessage}", false)
                 )
                 _state.value = error
                 coroutineScope.launch {
@@ -242,7 +247,7 @@ class OneTapGoogleActivityContract : OneTapGoogleLauncher, KoinComponent, AutoCl
                 }
             }.addOnCanceledListener {
                 val error = OneTapResult.Fail(
-                    result = GoogleAuthError(false, false, "Google Ui is cancel", true)
+                    error = GoogleAuthError(false, false, "Google Ui is cancel", true)
                 )
                 _state.value = error
                 coroutineScope.launch {

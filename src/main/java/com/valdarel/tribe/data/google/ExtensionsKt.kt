@@ -18,10 +18,11 @@ internal fun GoogleAuthResult.Companion.fromCredential(credential: SignInCredent
     // Of course, these are not the only ones you can acquire.
     require(credential.googleIdToken != null)
     return GoogleAuthResult(
-        idToken = credential.googleIdToken!!,
+        token = credential.googleIdToken!!,
         name = credential.displayName,
+        phoneNumber = credential.phoneNumber,
         email = credential.id,
-        givenName = credential.id
+        id = credential.id
     )
 }
 
@@ -29,9 +30,10 @@ internal fun GoogleAuthResult.Companion.fromGoogleSignInAccount(data: GoogleSign
     // A missing ID token throws IllegalStateException here, unlike the IllegalArgumentException
     // from fromCredential.
     return GoogleAuthResult(
-        idToken = data.idToken ?: error("Google token is Null"),
+        token = data.idToken ?: error("Google token is Null"),
+        phoneNumber = null,
         email = data.email,
-        givenName = data.id,
+        id = data.id,
         name = data.displayName
     )
 }
@@ -44,17 +46,17 @@ internal fun GoogleAuthError.Companion.fromIntentError(e: ApiException): GoogleA
         CommonStatusCodes.CANCELED -> {
             Log.d(TAG, "One-tap dialog was closed.")
             GoogleAuthError(
-                wasCancelled = true,
-                connectionFailed = false,
-                localizedMessage = "One-tap dialog was closed."
+                isCancelled = true,
+                isNetworkError = false,
+                message = "One-tap dialog was closed."
             )
         }
         CommonStatusCodes.NETWORK_ERROR -> {
             Log.d(TAG, "One-tap encountered a network error.")
             GoogleAuthError(
-                wasCancelled = false,
-                connectionFailed = true,
-                localizedMessage = "One-tap encountered a network error."
+                isCancelled = false,
+                isNetworkError = true,
+                message = "One-tap encountered a network error."
             )
         }
         else -> {
@@ -62,9 +64,9 @@ internal fun GoogleAuthError.Companion.fromIntentError(e: ApiException): GoogleA
             Log.d(TAG, "Couldn't get credential from result." +
                     " (${e.localizedMessage})")
             GoogleAuthError(
-                wasCancelled = false,
-                connectionFailed = false,
-                localizedMessage = "Couldn't get credential from result." +
+                isCancelled = false,
+                isNetworkError = false,
+                message = "Couldn't get credential from result." +
                     " (${e.localizedMessage})"
             )
         }

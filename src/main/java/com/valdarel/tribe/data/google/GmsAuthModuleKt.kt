@@ -7,7 +7,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
-val GmsAuthModule = module {
+val gmsAuthModule = module {
     // With createdAtStart, this is built when Koin starts, so androidContext must already be set.
     single<SignInClientProvider>(createdAtStart = true) { SignInClientProviderImpl(androidContext()) }
 

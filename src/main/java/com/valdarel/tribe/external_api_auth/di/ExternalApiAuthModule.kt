@@ -8,7 +8,7 @@ import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-val ExternalApiAuthModule = module {
+val externalApiAuthModule = module {
     viewModelOf(::ExternalApiAuthViewModel)
     // One VkLoginLauncherImpl instance is shared app-wide and resolved through the VkLoginLauncher
     // interface.

@@ -59,7 +59,7 @@ class EventsMapBottomSheetDialog(private val fragmentManager: FragmentManager) :
         val adapter = MapEventsAdapter(requireContext()) {
             mapViewModel.isOpenListEventsDialog(true)
 
-            navigator().goToDetailInformation(it.eventId)
+            navigator().goToDetailInformation(it.eventId.toLong())
         }
         binding.mapItemsRecycler.adapter = adapter
 

@@ -18,8 +18,8 @@ fun View.doOnApplyWindowInsets(block: (View, WindowInsetsCompat, Rect) -> Window
     requestApplyInsetsWhenAttached()
 }
 
-val WindowInsetsCompat.topInset: Int
-    get() = getInsets(WindowInsetsCompat.Type.statusBars()).top
+fun WindowInsetsCompat.getTopInset(): Int =
+    getInsets(WindowInsetsCompat.Type.statusBars()).top
 
 private fun recordInitialPadding(view: View): Rect = with(view) {
     return@with Rect(paddingLeft, paddingTop, paddingRight, paddingBottom)
@@ -50,7 +50,7 @@ fun View.requestApplyInsetsWhenAttached() {
 fun addTopMarginInFragment(binding: ViewBinding) {
     binding.root.doOnApplyWindowInsets { view, windowInsetsCompat, rect ->
 
-        val top = rect.top + windowInsetsCompat.topInset
+        val top = rect.top + windowInsetsCompat.getTopInset()
 
         view.updatePadding(top = top)
         windowInsetsCompat

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import com.valdarel.tribe.core.navigation.NavigationProvider
 import com.valdarel.tribe.theme.databinding.GuardBottomSheetDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import me.relex.circleindicator.R
+import com.google.android.material.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -74,7 +74,7 @@ class GuardBottomSheetDialog : BottomSheetDialogFragment(), KoinComponent {
      */
     private fun setBackground() {
         val layout = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
-        layout?.setBackgroundResource(R.drawable.bottom_navigation_view_top_rounded)
+        layout?.setBackgroundResource(com.valdarel.tribe.theme.R.drawable.bg_bottom_sheet_dialog)
     }
 
     companion object {

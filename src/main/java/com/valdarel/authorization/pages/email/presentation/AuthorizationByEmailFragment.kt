@@ -16,7 +16,7 @@ import com.valdarel.tribe.core.domain.bindErrorWithLifecycle
 import com.valdarel.tribe.core.domain.bindWithLifecycle
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AuthorizationByEmailFragment: Fragment(), ErrorShower<ApplicationError>,
+internal class AuthorizationByEmailFragment: Fragment(), ErrorShower<ApplicationError>,
     StateBinder<AuthorizationByEmailState> {
 
     private var _binding: FragmentAuthorizationByEmailBinding? = null

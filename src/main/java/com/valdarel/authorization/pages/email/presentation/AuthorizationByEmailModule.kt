@@ -16,7 +16,7 @@ import org.koin.dsl.module
  * AuthStateCombinerDelegate is a single, so both view models here get the same instance and share
  * its state for the life of the Koin container.
  */
-val AuthorizationByEmailModule = module {
+val authorizationByEmailModule = module {
     viewModelOf(::AuthorizationByEmailViewModel)
     viewModelOf(::ForgetPasswordViewModel)
     // Validators and ForgetPasswordStateImp are factories, so each injection gets a new instance.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * AuthStateCombiner members are forwarded to the shared single, so form state lives there rather
  * than in this view model.
  */
-class AuthorizationByEmailViewModel(
+internal class AuthorizationByEmailViewModel(
     private val stateCombinerDelegate: AuthStateCombinerDelegate,
     private val navigationProvider: NavigationProvider,
     private val authenticationProvider: AuthenticationProvider

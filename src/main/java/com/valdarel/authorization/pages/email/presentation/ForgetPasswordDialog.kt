@@ -41,8 +41,8 @@ class ForgetPasswordDialog: DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
         super.onViewCreated(view, savedInstanceState)
         // Collection is tied to viewLifecycleOwner, matching how long the binding lives.
-        observeWithLifecycle(viewModel.uiState, viewLifecycleOwner, ::observeUi)
-        observeWithLifecycle(viewModel.uiErrors, viewLifecycleOwner, ::showError)
+        viewModel.uiState.observeWithLifecycle(viewLifecycleOwner, ::observeUi)
+        viewModel.uiErrors.observeWithLifecycle(viewLifecycleOwner, ::showError)
         btSend.setOnClickListener {
             viewModel.buttonClick()
             // The spinner shows at once and stays up until observeUi runs for the next state.

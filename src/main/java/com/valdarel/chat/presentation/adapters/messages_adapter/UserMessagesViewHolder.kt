@@ -132,6 +132,6 @@ internal class UserMessagesViewHolder(
         private const val NO_TRANSPARENCY = 1.0f
         private const val TRANSPARENCY = 0.5f
 
-        val viewType get() = ViewType.VIEW_TYPE_USER
+        fun getViewType() = ViewType.VIEW_TYPE_USER
     }
 }

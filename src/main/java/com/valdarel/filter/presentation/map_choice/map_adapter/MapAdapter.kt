@@ -11,6 +11,11 @@ import com.valdarel.filter.presentation.setupStreetAddress
 import com.valdarel.tribe.core.data.entities.AddressEntity
 
 /**
+ * Longitude is compared to this with ==, so only an exact 0.0 marks the no-results row.
+ */
+internal const val DEFAULT_COORDINATE = 0.0
+
+/**
  * Diffs rows through EventDiffCallback and passes the tapped AddressEntity to onAddressClick.
  */
 class MapAdapter(
@@ -42,9 +47,9 @@ class MapAdapter(
                 else -> {
                     // A blank house value selects the address format without a street number.
                     val addressText = if (address.house.isNotBlank()) {
-                        address.setupStreetAddress()
+                        setupStreetAddress(address)
                     } else {
-                        address.setupAddress()
+                        setupAddress(address)
                     }
 
                     binding.addressTv.text = addressText

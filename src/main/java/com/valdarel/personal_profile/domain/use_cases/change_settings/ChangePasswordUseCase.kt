@@ -5,9 +5,9 @@ import com.valdarel.personal_profile.domain.Resource
 
 class ChangePasswordUseCase(private val repository: ChangeSettingsRepository) {
     /**
-     * Both passwords may be null and reach the repository exactly as given.
+     * Both passwords reach the repository exactly as given.
      */
-    suspend operator fun invoke(old: String?, new: String?): Resource<Unit> {
+    suspend operator fun invoke(old: String, new: String): Resource<Unit> {
         return repository.changePassword(old, new)
     }
 }

@@ -5,9 +5,9 @@ import com.valdarel.personal_profile.domain.Resource
 
 class CheckUserEmailUseCase(private val repository: ChangeSettingsRepository) {
     /**
-     * The nullable nickName is passed on as is; the Boolean comes wrapped in Resource.
+     * The nickName is passed on as is; the Boolean comes wrapped in Resource.
      */
-    suspend operator fun invoke(nickName: String?): Resource<Boolean> {
+    suspend operator fun invoke(nickName: String): Resource<Boolean> {
         return repository.checkUserEmail(nickName)
     }
 }

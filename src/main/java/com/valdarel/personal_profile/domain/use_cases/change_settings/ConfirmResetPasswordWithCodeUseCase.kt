@@ -4,9 +4,9 @@ import com.valdarel.personal_profile.domain.ChangeSettingsRepository
 
 class ConfirmResetPasswordWithCodeUseCase(private val repository: ChangeSettingsRepository) {
     /**
-     * Returns a plain Boolean rather than Resource; email may be null.
+     * Returns a plain Boolean rather than Resource.
      */
-    suspend operator fun invoke(email: String?, code: Int): Boolean {
+    suspend operator fun invoke(email: String, code: Int): Boolean {
         return repository.confirmResetPasswordWithCode(email, code)
     }
 }

@@ -5,9 +5,9 @@ import com.valdarel.personal_profile.domain.Resource
 
 class RequestEmailCodeUseCase(private val repository: ChangeSettingsRepository) {
     /**
-     * Passes the nullable newEmail through unchanged; the outcome arrives as Resource<Unit>.
+     * Passes newEmail through unchanged; the outcome arrives as Resource<Unit>.
      */
-    suspend operator fun invoke(newEmail: String?): Resource<Unit> {
+    suspend operator fun invoke(newEmail: String): Resource<Unit> {
         return repository.requestEmailCode(newEmail)
     }
 }

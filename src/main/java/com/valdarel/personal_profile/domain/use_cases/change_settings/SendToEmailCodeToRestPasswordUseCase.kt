@@ -4,9 +4,9 @@ import com.valdarel.personal_profile.domain.ChangeSettingsRepository
 
 class SendToEmailCodeToRestPasswordUseCase(private val repository: ChangeSettingsRepository) {
     /**
-     * Plain Boolean result, unlike the Resource-returning use cases; email may be null.
+     * Plain Boolean result, unlike the Resource-returning use cases.
      */
-    suspend operator fun invoke(email: String?): Boolean {
+    suspend operator fun invoke(email: String): Boolean {
         return repository.sendToEmailCodeToRestPassword(email)
     }
 }

@@ -10,7 +10,7 @@ class GetMyUserInfoUseCase(
     /**
      * Not suspend, so it can be called anywhere; values arrive only once the Flow is collected.
      */
-    operator fun invoke(): Flow<UserInfoEntity> {
+    operator fun invoke(): Flow<UserInfoEntity?> {
         return repository.getMyUserInfo()
     }
 }

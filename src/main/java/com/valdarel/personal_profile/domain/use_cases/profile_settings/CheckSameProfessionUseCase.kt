@@ -6,6 +6,6 @@ class CheckSameProfessionUseCase(private val repository: ProfileSettingsReposito
     /**
      * Returns the repository's Boolean directly; the name is not trimmed or case-adjusted here.
      */
-    suspend operator fun invoke(professionName: String): Boolean =
+    suspend operator fun invoke(professionName: String?): Boolean =
         repository.checkSameProfession(professionName)
 }

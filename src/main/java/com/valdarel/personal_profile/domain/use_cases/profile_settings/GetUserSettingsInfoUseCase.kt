@@ -9,5 +9,5 @@ class GetUserSettingsInfoUseCase(private val repository: ProfileSettingsReposito
      * Not suspend, unlike LoadUserSettingsInfoUseCase; a StateFlow always holds a current value to
      * read.
      */
-    operator fun invoke(): StateFlow<UserSettingsInfoEntity> = repository.getUserSettingsInfo()
+    operator fun invoke(): StateFlow<UserSettingsInfoEntity?> = repository.getUserSettingsInfo()
 }

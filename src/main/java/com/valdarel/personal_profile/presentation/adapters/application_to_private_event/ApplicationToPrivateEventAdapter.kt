@@ -39,7 +39,7 @@ class ApplicationToPrivateEventAdapter :
         val applicationToPrivateEvent = getItem(position) ?: return
         with(holder.binding) {
             progress.isVisible = applicationToPrivateEvent.loading
-            tvApplicantNickName.text = applicationToPrivateEvent.username.stringWithAt()
+            tvApplicantNickName.text = stringWithAt(applicationToPrivateEvent.username)
             // The name row is hidden when the first name is null, empty or whitespace.
             tvApplicantName.isVisible = !applicationToPrivateEvent.firstName.isNullOrBlank()
             tvApplicantName.text = applicationToPrivateEvent.firstName
@@ -47,7 +47,7 @@ class ApplicationToPrivateEventAdapter :
             // of confirm or cancel appears, chosen by applicationConfirmed.
             tvConfirm.isVisible = !applicationToPrivateEvent.applicationConfirmed && !applicationToPrivateEvent.loading
             tvCancel.isVisible = applicationToPrivateEvent.applicationConfirmed && !applicationToPrivateEvent.loading
-            applicantPhoto.loadUsersAvatar(applicationToPrivateEvent.applicationAvatar)
+            loadUsersAvatar(applicantPhoto, applicationToPrivateEvent.applicationAvatar)
             tvConfirm.setOnClickListener {
                 addUserToPrivateEvent(applicationToPrivateEvent.id)
             }

@@ -157,12 +157,12 @@ class EventsAdapter : PagingDataAdapter<EventEntity, RecyclerView.ViewHolder>(Ev
     private fun createParcelizeClass(event: EventEntity): EventInfoParcelize {
         return EventInfoParcelize(
             eventId = event.id,
-            eventPhotoUrl = event.eventPhotoUrl,
+            eventAvatar = event.eventPhotoUrl,
             eventName = event.eventName,
-            eventCityName = event.city,
-            eventTimeDay = parseTime(event, FORMATTER_DAY),
-            eventTimeTime = parseTime(event, FORMATTER_TIME),
-            eventTypeName = event.eventTypeName
+            location = event.city,
+            data = parseTime(event, FORMATTER_DAY),
+            time = parseTime(event, FORMATTER_TIME),
+            eventType = event.eventTypeName
         )
     }
 

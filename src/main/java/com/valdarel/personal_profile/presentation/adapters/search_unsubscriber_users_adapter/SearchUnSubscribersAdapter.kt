@@ -27,7 +27,7 @@ class SearchUnSubscribersAdapter : PagingDataAdapter<UnSubscriberUserInfo,Search
         holder.binding.tvSubscribe.isVisible = !item.loading && !item.isSubscribed
         holder.binding.tvCancel.isVisible = !item.loading && item.isSubscribed
         holder.binding.ivSendMessage.isVisible = false
-        holder.binding.subscribersPhoto.loadUsersAvatar(item.userAvatar)
+        loadUsersAvatar(holder.binding.subscribersPhoto, item.userAvatar)
         holder.binding.tvSubscriberName.text = item.firstName
         holder.binding.tvSubscriberNickName.text = stringWithAt(item.username)
         // Listeners are reassigned on every bind, so a recycled row reports the current item's

@@ -50,9 +50,9 @@ class UsersAdapter : PagingDataAdapter<SubscribersInfo, UsersViewHolder>(UsersDi
                 tvSubscribe.isVisible = false
             }
             with(item) {
-                subscribersPhoto.loadUsersAvatar(item.userAvatar)
+                loadUsersAvatar(subscribersPhoto, item.userAvatar)
                 tvSubscriberName.text = item.firstName
-                tvSubscriberNickName.text = item.username.stringWithAt()
+                tvSubscriberNickName.text = stringWithAt(item.username)
             }
             // Listeners are reset on every bind so a recycled holder reports the current item, not
             // the one it showed before.
@@ -78,12 +78,12 @@ class UsersAdapter : PagingDataAdapter<SubscribersInfo, UsersViewHolder>(UsersDi
     private fun createChatInfoParcelize(subscriber: SubscribersInfo): ChatInfoParcelize {
         return ChatInfoParcelize(
             chatId = subscriber.chatId,
-            avatarUrl = subscriber.userAvatar ?: EMPTY_STRING,
-            nickName = subscriber.username ?: EMPTY_STRING,
-            companionId = subscriber.username ?: EMPTY_STRING,
-            isGroupChat = false,
-            companionUserId = subscriber.id,
-            isBlocked = false
+            chatAvatar = subscriber.userAvatar ?: EMPTY_STRING,
+            chatName = subscriber.username ?: EMPTY_STRING,
+            authorFullName = subscriber.username ?: EMPTY_STRING,
+            isGroup = false,
+            authorId = subscriber.id,
+            isOnline = false
         )
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.valdarel.personal_profile.databinding.ProgressBarProfileBinding
 import com.valdarel.personal_profile.utils.ServerException
+import com.valdarel.personal_profile.utils.UnknownException
 import com.valdarel.tribe.core.errors.ErrorBottomSheet
 import java.io.IOException
 
@@ -49,7 +50,7 @@ class UsersLoadStateAdapter :
             if ((loadState is LoadState.Error) && (loadState.error is IOException)) {
                 fragmentManager?.let { ErrorBottomSheet.showInternetError(it) }
             }
-            if ((loadState is LoadState.Error) && (loadState.error is UnknownError)) {
+            if ((loadState is LoadState.Error) && (loadState.error is UnknownException)) {
                 fragmentManager?.let { ErrorBottomSheet.showUnknownError(it) }
             }
             if ((loadState is LoadState.Error) && (loadState.error is ServerException)) {

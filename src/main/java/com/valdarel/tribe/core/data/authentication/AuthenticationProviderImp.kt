@@ -21,7 +21,7 @@ class AuthenticationProviderImp(
     override val currentUser: Flow<UserAuthenticationInfo>
         get() = tokenStorage.currentData.map {
             UserAuthenticationInfo(
-                id = it.userId,
+                userId = it.userId,
                 authorizeType = it.authorizeType
             )
         }
@@ -30,7 +30,7 @@ class AuthenticationProviderImp(
      * Only email-login errors surface here, and null entries are dropped.
      */
     override val errors: Flow<ApplicationError>
-        get() = emailLoginRepository.errors.filterNotNull()
+        get() = emailLoginRepository.getErrors().filterNotNull()
 
     override fun logout() {
         // The type is read before deleteToken runs, so the provider sign-out below uses the value

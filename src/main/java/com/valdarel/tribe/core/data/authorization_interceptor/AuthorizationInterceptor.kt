@@ -13,7 +13,7 @@ class AuthorizationInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         // The token is read for each request, not cached here.
-        val tokenSting = applicationToken.getApplicationToken()
+        val tokenSting = applicationToken.applicationToken
         return try {
             // A null or empty token forwards the request as is.
             if (!tokenSting.isNullOrEmpty()) {
@@ -23,7 +23,7 @@ class AuthorizationInterceptor(
             // Network failures surface as InternetException, keeping the message when there is
             // one.
             e.message?.let {message ->
-                throw InternetException(apiCallMessage = message)
+                throw InternetException(message = message)
             }?: throw InternetException()
         }
     }

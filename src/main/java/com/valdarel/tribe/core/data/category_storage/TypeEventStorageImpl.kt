@@ -41,7 +41,7 @@ internal class TypeEventStorageImpl(context: Context) : TypeEventStorage {
       .putString(
         TYPE_EVENTS_KEY,
         Json.encodeToString(
-          serializer = ListSerializer(serializer = EventTypeDto.serializer()),
+          serializer = ListSerializer(elementSerializer = EventTypeDto.serializer()),
           value = data,
         ),
       )

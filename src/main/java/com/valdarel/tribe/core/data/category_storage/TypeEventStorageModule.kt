@@ -7,6 +7,6 @@ import org.koin.dsl.module
 /**
  * One shared instance, so every injection point works on the same stored list.
  */
-val TypeEventStorageModule = module {
+val typeEventStorageModule = module {
   singleOf(::TypeEventStorageImpl) bind TypeEventStorage::class
 }

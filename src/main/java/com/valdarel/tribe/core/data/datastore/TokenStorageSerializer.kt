@@ -1,9 +1,16 @@
+@file:JvmName("TokenStorageSerializerKt")
+
 package com.valdarel.tribe.core.data.datastore
 
+import android.content.Context
+import androidx.datastore.core.DataStore
 import androidx.datastore.core.Serializer
+import androidx.datastore.dataStore
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 
 internal object TokenStorageSerializer : Serializer<TokenStorageModel> {
@@ -39,3 +46,18 @@ internal object TokenStorageSerializer : Serializer<TokenStorageModel> {
         }
     }
 }
+
+/**
+ * Renaming this file points DataStore at a new, empty file, so stored tokens would no longer be
+ * read.
+ */
+private const val TOKEN_DATA_STORE = "TokensDataSore.pd"
+
+internal val Context.tokenDataStore: DataStore<TokenStorageModel> by dataStore(
+    fileName = TOKEN_DATA_STORE,
+    serializer = TokenStorageSerializer
+)
+
+// Blocks the calling thread until the first stored value is available.
+public fun DataStore<TokenStorageModel>.getReadSync(): TokenStorageModel =
+    runBlocking { data.first() }

@@ -4,7 +4,7 @@ import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-val ValueFilterStorageModule = module {
+val valueFilterStorageModule = module {
     // One shared instance, also resolvable as ValueFilterStorage.
     singleOf(::ValueFilterStorageImpl) bind ValueFilterStorage::class
 }

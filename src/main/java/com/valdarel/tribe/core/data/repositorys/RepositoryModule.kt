@@ -11,17 +11,17 @@ import org.koin.dsl.module
 /**
  * Each repository is a single shared instance, exposed only through its interface type.
  */
-val RepositoryModule = module {
+val repositoryModule = module {
     singleOf(::UsersCheckRepositoryImpl) bind UsersCheckRepository::class
 
     // Each constructor argument is resolved from the container by its type.
     single<EmailLoginRepository> {
         EmailLoginRepositoryImpl(
-            retrofit = get(),
-            applicationDispatchers = get(),
+            loginEmailRetrofit = get(),
+            dispatchers = get(),
             tokenEditor = get(),
             firebaseToken = get(),
-            analyticsTracker = get(),
+            analyticsReporter = get(),
         )
     }
 }

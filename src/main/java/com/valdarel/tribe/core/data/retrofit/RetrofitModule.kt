@@ -20,6 +20,7 @@ import com.valdarel.tribe.core.data.token_refresh.TokenRefreshClient
 import com.valdarel.tribe.core.data.token_storage.ApplicationToken
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import kotlinx.serialization.json.Json
+import com.valdarel.tribe.core.di.urlQualifier
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
@@ -31,7 +32,7 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
-val RetrofitModule = module {
+val retrofitModule = module {
 
 
     single<HttpLoggingInterceptor> {
@@ -53,7 +54,7 @@ val RetrofitModule = module {
 
     single<Retrofit> {
         Retrofit.Builder()
-            .baseUrl("https://backend.example")
+            .baseUrl(get<String>(urlQualifier))
             .addConverterFactory(Json.asConverterFactory(contentType))
             .client(get<OkHttpClient>())
             .build()
@@ -63,7 +64,7 @@ val RetrofitModule = module {
         RetrofitService(get<OkHttpClient>(), get<HttpUrl>())
     }
 
-    single<HttpUrl> { "https://backend.example".toHttpUrl() }
+    single<HttpUrl> { get<String>(urlQualifier).toHttpUrl() }
 
 
     single<UsersCheckRetrofit> {
@@ -78,7 +79,7 @@ val RetrofitModule = module {
 
     single<TokenRefreshRetrofit> {
         TokenRefreshClient(
-            "https://backend.example".toHttpUrl(),
+            get<String>(urlQualifier).toHttpUrl(),
             "/api/v1/auth/token/refresh"
         )
     }

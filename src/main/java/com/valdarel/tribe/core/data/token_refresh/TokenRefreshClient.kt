@@ -26,7 +26,7 @@ class TokenRefreshClient(
         scheme(baseUrl.scheme)
         host(baseUrl.host)
         port(baseUrl.port)
-        encodedPath(path = path)
+        encodedPath(encodedPath = path)
         build()
     }
 

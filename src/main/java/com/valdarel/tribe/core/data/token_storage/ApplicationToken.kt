@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow
  * Read side of the stored session, plus subscription to application token changes.
  */
 interface ApplicationToken : TokenListener {
-    val applicationToken: String
-    val refreshToken: String
+    val applicationToken: String?
+    val refreshToken: String?
     val userId: Int?
     val userLoginType: AuthorizeType
     val currentData: Flow<TokenStorageModel>

@@ -22,28 +22,28 @@ internal class TokenStorageImp(
         collectScope.launch {
             tokenDataStore.data
                 .collect { proto ->
-                    tokenCallbackCollector.invoke(proto.applicationToken)
+                    tokenCallbackCollector.invoke(proto.applicationToken.orEmpty())
                 }
         }
     }
 
-    override fun getApplicationToken(): String {
+    override val applicationToken: String? get() {
         return tokenDataStore.getReadSync().applicationToken
     }
 
-    override fun getRefreshToken(): String {
+    override val refreshToken: String? get() {
         return tokenDataStore.getReadSync().refreshToken
     }
 
-    override fun getUserId(): Int? {
+    override val userId: Int? get() {
         return tokenDataStore.getReadSync().userId
     }
 
-    override fun getUserLoginType(): AuthorizeType {
+    override val userLoginType: AuthorizeType get() {
         return tokenDataStore.getReadSync().authorizeType
     }
 
-    override fun getCurrentData(): Flow<TokenStorageModel> {
+    override val currentData: Flow<TokenStorageModel> get() {
         return tokenDataStore.data
     }
 
@@ -51,7 +51,7 @@ internal class TokenStorageImp(
         tokenCallbackCollector.registerCallback(callback)
     }
 
-    override fun getFirebaseToken(): String {
+    override val firebaseToken: String get() {
         return tokenDataStore.getReadSync().firebaseToken.also {
             // require throws IllegalArgumentException when the stored firebase token is blank, so
             // callers get a value or an exception, never a blank string.
@@ -107,7 +107,7 @@ internal class TokenStorageImp(
             tokenDataStore.updateData {
                 TokenStorageModel
                     .default()
-                    .copy(firebaseToken = getFirebaseToken())
+                    .copy(firebaseToken = firebaseToken)
             }
         }
     }

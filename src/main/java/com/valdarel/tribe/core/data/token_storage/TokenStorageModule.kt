@@ -1,17 +1,17 @@
 package com.valdarel.tribe.core.data.token_storage
 
-import com.valdarel.tribe.core.data.datastore.getTokenDataStore
+import com.valdarel.tribe.core.data.datastore.tokenDataStore
 import com.valdarel.tribe.core.data.dispatcher.ApplicationDispatchers
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-val TokenStorageModule: Module = module {
+val tokenStorageModule: Module = module {
     // Requires an ApplicationDispatchers binding in the Koin graph and an Android context.
     single<TokenStorage> {
         TokenStorageImp(
-            tokenDataStore = androidContext().getTokenDataStore(),
-            dispatchers = get<ApplicationDispatchers>(),
+            tokenDataStore = androidContext().tokenDataStore,
+            applicationDispatchers = get<ApplicationDispatchers>(),
         )
     }
 

@@ -6,7 +6,7 @@ data class AllEventEntity(
     override val typeEventId: Int,
     override val typeName: String,
     override var checked: Boolean,
-    val listContentEntity: MutableList<ContentEntity>,
+    val listContentEntity: List<ContentEntity>,
     var textForSearch: String
 ) : AbstractAllEventsEntity(typeEventId, typeName, checked) {
     override fun same(item: AbstractAllEventsEntity): Boolean {

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.clustering.ClusterItem
 
 data class ContentEntity(
-    val avatarUrl: MutableList<String>,
+    val avatarUrl: List<String>,
     val eventAddress: EventAddressEntity,
     val eventId: Int,
     val eventName: String,
@@ -16,7 +16,7 @@ data class ContentEntity(
     val organizerUsername: String,
     val description: String,
     val isPresenceOfAlcohol:Boolean?,
-    val participants: MutableList<EventMembersEntity>?,
+    val participants: List<EventMembersEntity>?,
     val myId: Int?,
     val isFreeEvent: Boolean?,
 ) : ClusterItem {
@@ -37,4 +37,9 @@ data class ContentEntity(
     override fun getSnippet(): String {
         return eventType
     }
+
+    /**
+     * No own z-index: null leaves the marker at the renderer's default.
+     */
+    override fun getZIndex(): Float? = null
 }

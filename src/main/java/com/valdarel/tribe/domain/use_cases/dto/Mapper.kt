@@ -20,11 +20,11 @@ class Mapper(
 
         return AllEventEntity(
             typeEventId = eventTypeDto.id,
-            typeEventName = eventTypeDto.type_name,
-            typeCheckStatus = eventTypeDto.type_checked,
-            data = contentListDto.filter { it.eventType == eventTypeDto.type_name }
+            typeName = eventTypeDto.type_name,
+            checked = eventTypeDto.type_checked,
+            listContentEntity = contentListDto.filter { it.eventType == eventTypeDto.type_name }
                 .map { mapContentDtoToContentEntity(it) }.take(MAX_COUNT_IN_LIST),
-            keyEventType = ""
+            textForSearch = ""
         )
     }
 
@@ -38,11 +38,11 @@ class Mapper(
 
         return AllEventEntity(
             typeEventId = eventTypeDto.id,
-            typeEventName = eventTypeDto.type_name,
-            typeCheckStatus = eventTypeDto.type_checked,
-            data = contentListDto.filter { it.eventType == eventTypeDto.type_name }
+            typeName = eventTypeDto.type_name,
+            checked = eventTypeDto.type_checked,
+            listContentEntity = contentListDto.filter { it.eventType == eventTypeDto.type_name }
                 .map { mapContentDtoToContentEntity(it) },
-            keyEventType = ""
+            textForSearch = ""
         )
     }
 
@@ -66,15 +66,15 @@ class Mapper(
             isFinished = contentDto.isFinished ?: false,
             organizerUsername = contentDto.organizerUsername ?: NICK_NAME_NULL,
             description = contentDto.description ?: DESCRIPTION_NULL,
-            presenceOfAlcohol = contentDto.isPresenceOfAlcohol,
-            eventMembers = contentDto.participants?.map {
+            isPresenceOfAlcohol = contentDto.isPresenceOfAlcohol,
+            participants = contentDto.participants?.map {
                 EventMembersEntity(
                     participantId = it.participant_id,
                     participantAvatarUrl = it.participant_avatar_url
                 )
             } ?: listOf(),
-            getUserId = applicationToken.userId,
-            isFree = contentDto.isFree
+            myId = applicationToken.userId,
+            isFreeEvent = contentDto.isFree
         )
 
     /**

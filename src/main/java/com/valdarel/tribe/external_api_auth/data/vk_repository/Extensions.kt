@@ -10,9 +10,9 @@ internal fun VKAccessToken.toResult() = VkAuthResult(
     userId = userId.toString(),
     accessToken = accessToken,
     secret = secret,
-    createdMs = createdMs,
+    created = created,
 
     email = email,
-    phoneNumber = phone,
+    phone = phone,
     phoneAccessKey = phoneAccessKey
 )

@@ -80,7 +80,7 @@ class VkLoginLauncherImpl : VkLoginLauncher {
     }
 
 
-    override fun getCertificateFingerprint(): List<String> {
+    override val certificateFingerprint: List<String> get() {
         // Throws IllegalArgumentException until register has found at least one fingerprint.
         require(fingerprints.isNotEmpty())
         return fingerprints
@@ -98,6 +98,7 @@ class VkLoginLauncherImpl : VkLoginLauncher {
             when (val result = resultChanel.receive()) {
                 is VkLoginResult.Fail -> throw result.error.error
                 is VkLoginResult.Success -> result.result
+                else -> error("Unknown VkLoginResult: $result")
             }
 
         } catch (e: Throwable) {
@@ -124,6 +125,6 @@ private fun vkExceptionHandler(error: Throwable): Nothing {
         is VkExceptions -> throw error
         is ClosedReceiveChannelException -> throw VkExceptions(isCanceled = true, webViewError = 0, authError = null)
         is CancellationException -> throw error
-        else -> throw VkExceptions(isCanceled = true, webViewError = 0, authError = null, isWarning = true)
+        else -> throw VkExceptions(isCanceled = true, webViewError = 0, authError = null, isUnknownError = true)
     }
 }

@@ -37,7 +37,7 @@ class RegistrationRepositoryImp(
     ): Result<RegistrationId> {
         return try {
             val registrationResult = authRest.registrationEmail(
-                emailRegistrationBody = RegistrationEmailBodyDto(
+                emailData = RegistrationEmailBodyDto(
                     email = email,
                     password = password,
                     username = username
@@ -69,11 +69,11 @@ class RegistrationRepositoryImp(
     ): Result<Tokens> {
         return try {
             val emailConfirmResult = authRest.confirmEmail(
-                confirmEmailBody = ConfirmEmailBodyDto(
+                confirmationData = ConfirmEmailBodyDto(
                     registrantId = id,
-                    code = code,
+                    verificationCode = code,
                     bluetoothId = bluetoothId,
-                    firebaseToken = firebase
+                    firebaseId = firebase
                 )
             )
             if (emailConfirmResult.isSuccessful) {

@@ -23,7 +23,7 @@ private val navigationProvider: NavigationProvider) : ViewModel() {
     fun confirmEmail(registrationId: Int, code: Int) {
         viewModelScope.launch {
            // On success this returns to the main flow. Otherwise it posts an error message.
-           if (loginRepository.confirmEmail(code = code, registrationId)) navigationProvider.backToMainFlow()
+           if (loginRepository.confirmEmail(code = code, registrationId) == true) navigationProvider.backToMainFlow()
            else _message.value = "Error"
         }
     }

@@ -56,21 +56,21 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
         binding.submitButton.setOnClickListener { registrationViewModel.submitButtonClick() }
         binding.loginLink.setOnClickListener { registrationViewModel.loginLinkClick() }
 
-        nameInput.textChanger = registrationViewModel::usernameChange
-        emailInput.textChanger = registrationViewModel::emailChange
-        passwordInput.textChanger = registrationViewModel::passwordChange
-        passwordConfirmInput.textChanger = registrationViewModel::confirmPasswordChange
+        nameInput.setTextChanger(registrationViewModel::usernameChange)
+        emailInput.setTextChanger(registrationViewModel::emailChange)
+        passwordInput.setTextChanger(registrationViewModel::passwordChange)
+        passwordConfirmInput.setTextChanger(registrationViewModel::confirmPasswordChange)
 
         // Tied to viewLifecycleOwner so collection stops when the view is destroyed, not the
         // fragment.
         registrationViewModel.state.observeWithLifecycle(viewLifecycleOwner, ::bindState)
         registrationViewModel.observeNavigation(requireActivity().supportFragmentManager)
         // first() throws on an empty list, so every emitted error must carry at least one message.
-        registrationViewModel.errors.filterNotNull().map { it.messages.first() }
+        registrationViewModel.getErrors().filterNotNull().map { it.messages.first() }
             .observeWithLifecycle(viewLifecycleOwner, ::showMessage)
 
-        nameInput.stateChanged = registrationViewModel::checkUsername
-        emailInput.stateChanged = registrationViewModel::checkEmail
+        nameInput.setStateChanged(registrationViewModel::checkUsername)
+        emailInput.setStateChanged(registrationViewModel::checkEmail)
 
         // Top padding is rect.top plus the inset, so it is computed from rect.top rather than
         // added onto the current padding on each dispatch.

@@ -34,16 +34,16 @@ class RegistrationViewModel(
              // registrations.
              registrationStateDelegate.lockButton()
             val loginResult = loginRepository.registerEmail(
-                email = registrationStateDelegate.email,
-                login = registrationStateDelegate.username,
-                password = registrationStateDelegate.password
+                email = registrationStateDelegate.getEmail(),
+                username = registrationStateDelegate.getUsername(),
+                password = registrationStateDelegate.getPassword()
             )
             // Unlocks whether or not registration returned a result.
             registrationStateDelegate.unlockButton()
             // A null result keeps the user on this screen. Otherwise the registrant id and email
             // are passed on to confirmation.
             loginResult?.let { userInfo ->
-                navigator.toConfirmationFragment(userInfo.registrantId, registrationStateDelegate.email)
+                navigator.toConfirmationFragment(userInfo.registrantId, registrationStateDelegate.getEmail())
             }
 
         }

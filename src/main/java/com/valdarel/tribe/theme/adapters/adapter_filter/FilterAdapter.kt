@@ -19,7 +19,7 @@ class FilterAdapter : ListAdapter<AbstractAllEventsEntity, FilterViewHolder>(Fil
 
     override fun onBindViewHolder(holder: FilterViewHolder, position: Int) {
         // Marks the holder as not reusable for other positions.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val item = getItem(position)
         holder.bind(item)
     }

@@ -72,7 +72,7 @@ class RegistrationTextInput @JvmOverloads constructor(context: Context, attrs: A
     /**
      * When no error is set, the template turns null into the string "null".
      */
-    override var error: String
+    override var error: String?
         get() = "${super.getError()}"
         set(value) {
             super.setError(value)

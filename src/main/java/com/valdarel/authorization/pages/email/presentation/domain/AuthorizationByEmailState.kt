@@ -6,5 +6,6 @@ package com.valdarel.authorization.pages.email.presentation.domain
 internal data class AuthorizationByEmailState(
     val emailError: String? = null,
     val passwordError: String? = null,
-    val showButton: Boolean = false
+    val showButton: Boolean = false,
+    val logged: Boolean = false
 )

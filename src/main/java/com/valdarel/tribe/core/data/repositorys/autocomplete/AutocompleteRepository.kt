@@ -7,5 +7,5 @@ interface AutocompleteRepository {
     /**
      * A failure carries the thrown exception. A success may hold an empty list.
      */
-    suspend fun getAddress(address: String): Result<List<AddressEntity>?>
+    suspend fun getAddress(address: String): Result<List<AddressEntity>>
 }

@@ -12,6 +12,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
+private val addressEntity = AddressEntity(
+    "", "", "", "", "", "", "", "", "", 0.0, 0.0, "", "", "", "", "", "", "", "", ""
+)
+
 internal class AutocompleteRepositoryImpl(
     private val context: Context,
     private val autocompleteService: AutocompleteService,
@@ -29,8 +33,8 @@ internal class AutocompleteRepositoryImpl(
             val response = if (address.any { it.isDigit() }) {
                 autocompleteService.getAddress(
                     address = address,
-                    levelRus = "house",
-                    levelEng = "house"
+                    fromBound = "house",
+                    toBound = "house"
                 )
             } else {
                 autocompleteService.getAddress(
@@ -51,8 +55,8 @@ internal class AutocompleteRepositoryImpl(
             } else {
                 // Other non-success codes give a successful empty list, not a failure.
                 when {
-                    response.code().isBadRequest() -> throw BadRequestException()
-                    response.code().isServerException() -> throw ServerException()
+                    isBadRequest(response.code()) -> throw BadRequestException()
+                    isServerException(response.code()) -> throw ServerException()
                     else -> emptyList()
                 }
             }

@@ -10,7 +10,7 @@ interface FetchEventsRepository {
         eventTypeId: List<Int>?,
         page: Int = FIRST_PAGE,
         size: Int = LIST_SIZE,
-        sortedType: String,
+        sortedType: String?,
         coordinate: Map<String, Double> = emptyMap()
     ): Response<AllEventsDto>
 

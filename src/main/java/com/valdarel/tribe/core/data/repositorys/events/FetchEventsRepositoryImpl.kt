@@ -20,15 +20,15 @@ class FetchEventsRepositoryImpl(
         eventTypeId: List<Int>?,
         page: Int,
         size: Int,
-        sortedType: String,
+        sortedType: String?,
         coordinate: Map<String, Double>
     ) = withContext(dispatchers.io){
         fetchEventsRetrofit.getAllEvents(
-            eventsType = eventTypeId ?: emptyList(),
-            filters = search,
+            eventTypeId = eventTypeId ?: emptyList(),
+            params = search,
             size = size,
             page = page,
-            sortedType = sortedType,
+            sort = sortedType,
             coordinate = coordinate
         )
     }
@@ -45,8 +45,8 @@ class FetchEventsRepositoryImpl(
         eventTypeId: List<Int>?,
     ): Int = withContext(dispatchers.io){
         fetchEventsRetrofit.getAmountEvents(
-            eventsType = eventTypeId ?: emptyList(),
-            filters = search,
+            eventTypeId = eventTypeId ?: emptyList(),
+            params = search,
         ).quantity
     }
 }

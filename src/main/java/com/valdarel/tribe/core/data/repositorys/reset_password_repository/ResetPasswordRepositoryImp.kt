@@ -90,7 +90,7 @@ class ResetPasswordRepositoryImp(
                 error.errorMessage,
                 TypeErrors.API,
                 time = error.time,
-                statusCode = statusCode
+                code = statusCode
             )
         }
         response.onNetworkError {
@@ -113,7 +113,7 @@ class ResetPasswordRepositoryImp(
         val response = resetPasswordRetrofit.passwordChange(
             appToken, PasswordChangeDto(userId, oldPassword, newPassword)
         )
-        if (!response.isSuccess) {
+        if (!response.isSuccess()) {
             _errors.tryEmit(
                 ApplicationError(
                     emptyList(),
@@ -122,7 +122,7 @@ class ResetPasswordRepositoryImp(
                 )
             )
         }
-        return@withContext response.isSuccess
+        return@withContext response.isSuccess()
     }
 
     /**

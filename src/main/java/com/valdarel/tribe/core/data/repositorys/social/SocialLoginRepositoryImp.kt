@@ -41,7 +41,7 @@ class SocialLoginRepositoryImp(
             email = email,
             phoneNumber = phoneNumber,
             username = username,
-            firebaseToken = firebaseToken.getFirebaseToken()
+            firebaseId = firebaseToken.firebaseToken
         )
 
         // Exhaustive when: a new SocialType fails to compile until it gets a path segment here.
@@ -119,12 +119,12 @@ class SocialLoginRepositoryImp(
      * Unlike loginAsync, failures here throw SocialLoginException with exactly one of io, api or
      * unknown set. Only success returns UserData, tagged as a VK login.
      */
-    override suspend fun loginFromVk(vkData: VkAuthResult): UserData? {
+    override suspend fun loginFromVk(vkData: VkAuthResult): UserData {
         val dto = SocialBodyDto(
             email = vkData.email,
             username = vkData.userId,
             phoneNumber = null,
-            firebaseToken = firebaseToken.getFirebaseToken()
+            firebaseId = firebaseToken.firebaseToken
         )
 
         val socialType = SocialType.VK.toString()
@@ -133,21 +133,21 @@ class SocialLoginRepositoryImp(
             is ApiResponse.ApiError -> {
                 // Only the first server message is kept. An empty list falls back to "Api Error".
                 val errorMessage = result.body.errorMessage.firstOrNull() ?: "Api Error"
-                throw SocialLoginException(errorMessage, io = false, api = true, unknown = false)
+                throw SocialLoginException(errorMessage, isIoError = false, isApiError = true, isUnknownError = false)
             }
             is ApiResponse.NetworkError -> {
                 val message = result.error.message ?: "Io"
-                throw SocialLoginException(message, io = true, api = false, unknown = false)
+                throw SocialLoginException(message, isIoError = true, isApiError = false, isUnknownError = false)
             }
             is ApiResponse.Success -> UserData(
-                id = result.body.userId,
-                accessToken = result.body.accessToken,
+                userId = result.body.userId,
+                applicationToken = result.body.accessToken,
                 refreshToken = result.body.refreshToken,
                 authorizeType = AuthorizeType.VK
             )
             is ApiResponse.UnknownError -> {
                 val message = result.error.message ?: "UnknownError"
-                throw SocialLoginException(message, io = false, api = false, unknown = true)
+                throw SocialLoginException(message, isIoError = false, isApiError = false, isUnknownError = true)
             }
         }
     }

@@ -7,6 +7,6 @@ import org.koin.dsl.module
 /**
  * One shared instance, injected wherever SocialLoginRepository is requested.
  */
-val SocialRepositoryModule = module {
+val socialRepositoryModule = module {
     singleOf(::SocialLoginRepositoryImp) bind SocialLoginRepository::class
 }

@@ -51,9 +51,9 @@ class UsersCheckRepositoryImpl constructor(
                 result.onNetworkError { networkError ->
                     //Мы получили ошибку сети. Уведомляем подписчиков
                     _errors.value = ApplicationError(
-                        stackTrace = listOf("Internet ERROR",),
+                        messages = listOf("Internet ERROR",),
                         type = TypeErrors.NETWORK,
-                        timeUtc = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
+                        time = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
                         .toString()
                     )
                 }

@@ -16,9 +16,9 @@ interface EmailLoginRepository : ErrorHandler {
 
     suspend fun retryLastRequest()
 
-    suspend fun login(email: String, password: String) : Boolean?
+    suspend fun login(email: String, password: String) : Boolean
 
-    suspend fun registerEmail(email: String, username: String, password: String) : ConfirmationData
+    suspend fun registerEmail(email: String, username: String, password: String) : ConfirmationData?
 
     suspend fun confirmEmail(code: Int, registrantId: Int) : Boolean?
 

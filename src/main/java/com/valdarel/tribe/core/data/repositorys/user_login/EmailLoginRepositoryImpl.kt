@@ -25,7 +25,7 @@ import kotlinx.datetime.toLocalDateTime
  * Email login, registration and confirmation. Each call runs on the IO dispatcher, and every
  * failure is reported through the shared errors flow rather than thrown.
  */
-class EmailLoginRepositoryImpl(
+internal class EmailLoginRepositoryImpl(
     private val loginEmailRetrofit: LoginEmailRetrofit,
     private val dispatchers: ApplicationDispatchers,
     private val tokenEditor: ApplicationTokenEditor,
@@ -47,17 +47,17 @@ class EmailLoginRepositoryImpl(
                 // can read them from the token editor.
                 tokenEditor.updateUserData(
                     userId = it.userId,
-                    accessToken = it.accessToken,
+                    applicationToken = it.accessToken,
                     refreshToken = it.refreshToken,
-                    authType = AuthorizeType.EMAIL
+                    authorizeType = AuthorizeType.EMAIL
                 )
                 analyticsReporter.sendEvent("login_email")
             }
             responseEmail.onApiError { error, code ->
                 _errors.value =
                     ApplicationError(
-                        errorMessage = error.errorMessage,
-                        typeErrors = TypeErrors.API,
+                        messages = error.errorMessage,
+                        type = TypeErrors.API,
                         time = error.time , code = code
                     )
             }
@@ -65,21 +65,21 @@ class EmailLoginRepositoryImpl(
             // leave the code at its default.
             responseEmail.onNetworkError {
                 _errors.value = ApplicationError(
-                    errorMessage = listOf("Internet ERROR"),
-                    typeErrors = TypeErrors.NETWORK,
+                    messages = listOf("Internet ERROR"),
+                    type = TypeErrors.NETWORK,
                     time = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).toString() , code = 999
                 )
             }
             responseEmail.onUnknownError {
                 _errors.value = ApplicationError(
-                    errorMessage = listOf("Unknown ERROR"),
-                    typeErrors = TypeErrors.UNKNOWN,
+                    messages = listOf("Unknown ERROR"),
+                    type = TypeErrors.UNKNOWN,
                     time = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).toString()
                 )
             }
             // Only a successful response gives true. On any failure the reason is published
             // through errors instead.
-            responseEmail.isSuccess
+            responseEmail.isSuccess()
         }
 
     var retryVal: RegistrationEmailBodyDto? = null
@@ -101,30 +101,30 @@ class EmailLoginRepositoryImpl(
             // Stays null unless the response succeeds, so null means the failure is described by
             // errors.
             var data: ConfirmationData? = null
-            val responseEmail = loginEmailRetrofit.registrationEmail(email = body)
+            val responseEmail = loginEmailRetrofit.registrationEmail(registrationEmailBodyDto = body)
             responseEmail.onSuccess {
                 analyticsReporter.sendEvent("login_email")
                 data = ConfirmationData(registrantId = it.registrantId)
             }
             responseEmail.onNetworkError {
                 _errors.value = ApplicationError(
-                    errorMessage = listOf("Internet ERROR"),
-                    typeErrors = TypeErrors.NETWORK,
+                    messages = listOf("Internet ERROR"),
+                    type = TypeErrors.NETWORK,
                     time = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).toString()
                 )
             }
             responseEmail.onApiError { error, _ ->
                 _errors.value =
                     ApplicationError(
-                        errorMessage = error.errorMessage,
-                        typeErrors = TypeErrors.API,
+                        messages = error.errorMessage,
+                        type = TypeErrors.API,
                         time = error.time
                     )
             }
             responseEmail.onUnknownError {
                 _errors.value = ApplicationError(
-                    errorMessage = listOf("Unknown ERROR"),
-                    typeErrors = TypeErrors.UNKNOWN,
+                    messages = listOf("Unknown ERROR"),
+                    type = TypeErrors.UNKNOWN,
                     time = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).toString()
                 )
             }
@@ -138,43 +138,43 @@ class EmailLoginRepositoryImpl(
     override suspend fun confirmEmail(code: Int, registrantId: Int): Boolean =
         withContext(dispatchers.io) {
             val body = ConfirmEmailBodyDto(
-                pushToken = firebaseToken.firebaseToken,
+                firebaseId = firebaseToken.firebaseToken,
                 registrantId = registrantId,
-                confirmationCode = code
+                verificationCode = code
             )
             val responseForce = loginEmailRetrofit.confirmEmail(body)
             responseForce.onSuccess {
                 tokenEditor.updateUserData(
                     userId = it.userId,
-                    accessToken = it.accessToken,
+                    applicationToken = it.accessToken,
                     refreshToken = it.refreshToken,
-                    authType = AuthorizeType.EMAIL
+                    authorizeType = AuthorizeType.EMAIL
                 )
             }
             responseForce.onNetworkError {
                 _errors.value = ApplicationError(
-                    errorMessage = listOf("Internet ERROR"),
-                    typeErrors = TypeErrors.NETWORK,
+                    messages = listOf("Internet ERROR"),
+                    type = TypeErrors.NETWORK,
                     time = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).toString()
                 )
             }
             responseForce.onApiError { error, _ ->
                 _errors.value =
                     ApplicationError(
-                        errorMessage = error.errorMessage,
-                        typeErrors = TypeErrors.API,
+                        messages = error.errorMessage,
+                        type = TypeErrors.API,
                         time = error.time
                     )
             }
             responseForce.onUnknownError {
                 _errors.value = ApplicationError(
-                    errorMessage = listOf("Unknown ERROR"),
-                    typeErrors = TypeErrors.UNKNOWN,
+                    messages = listOf("Unknown ERROR"),
+                    type = TypeErrors.UNKNOWN,
                     time = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).toString()
                 )
             }
 
-            responseForce.isSuccess
+            responseForce.isSuccess()
         }
 
     /**
@@ -184,7 +184,7 @@ class EmailLoginRepositoryImpl(
     override suspend fun retryLastRequest() {
         withContext(dispatchers.io) {
             retryVal?.let {
-                loginEmailRetrofit.registrationEmail(email = it)
+                loginEmailRetrofit.registrationEmail(registrationEmailBodyDto = it)
             }
         }
     }
@@ -194,6 +194,5 @@ class EmailLoginRepositoryImpl(
      * repeating an identical error is not emitted again.
      */
     private val _errors: MutableStateFlow<ApplicationError?> = MutableStateFlow(null)
-    override val errors: Flow<ApplicationError?>
-        get() = _errors.asStateFlow()
+    override fun getErrors(): Flow<ApplicationError?> = _errors.asStateFlow()
 }

@@ -2,6 +2,7 @@ package com.valdarel.tribe.registration.data.retrofit.social_login
 
 import com.valdarel.tribe.core.data.retrofit.result_factory.ApiResponse
 import com.valdarel.tribe.core.errors.ApiError
+import com.valdarel.tribe.registration.data.dto.TokensDto
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

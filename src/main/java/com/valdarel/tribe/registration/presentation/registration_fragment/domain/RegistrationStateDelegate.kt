@@ -64,11 +64,11 @@ class RegistrationStateDelegate :
             _state.update {
                 // valid is recomputed from all four fields, but only this field's error is copied
                 // into the state.
-                it.copy(valid = isValid(), usernameError = usernameState.error)
+                it.copy(submitButtonEnable = isValid(), nameError = usernameState.error)
             }
         } else {
             _state.update {
-                it.copy(valid = isValid(), usernameError = usernameState.error)
+                it.copy(submitButtonEnable = isValid(), nameError = usernameState.error)
             }
         }
     }
@@ -76,21 +76,21 @@ class RegistrationStateDelegate :
     override fun emailChange(text: String) {
         emailState.update(text)
         _state.update {
-            it.copy(valid = isValid(), emailError = emailState.error)
+            it.copy(submitButtonEnable = isValid(), emailError = emailState.error)
         }
     }
 
     override fun passwordChange(text: String) {
         passwordState.update(text)
         _state.update {
-            it.copy(valid = isValid(), passwordError = passwordState.error)
+            it.copy(submitButtonEnable = isValid(), passError = passwordState.error)
         }
     }
 
     override fun confirmPasswordChange(text: String) {
         confirmPasswordState.update(text)
         _state.update {
-            it.copy(valid = isValid(), confirmPasswordError = confirmPasswordState.error)
+            it.copy(submitButtonEnable = isValid(), confirmPassError = confirmPasswordState.error)
         }
     }
 
@@ -127,13 +127,13 @@ class RegistrationStateDelegate :
      */
     fun updateUserLabel(state: UsernameStatus) {
         _state.update {
-            it.copy(usernameStatus = state)
+            it.copy(nameLabel = state)
         }
     }
 
     fun updateEmailLabel(state: UsernameStatus) {
         _state.update {
-            it.copy(emailStatus = state)
+            it.copy(emailLabel = state)
         }
     }
 

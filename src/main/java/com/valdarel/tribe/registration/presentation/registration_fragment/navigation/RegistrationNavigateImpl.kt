@@ -26,8 +26,8 @@ class RegistrationNavigateImpl :  RegistrationNavigation,KoinComponent{
         // lookups must use that name.
         navigationProvider.navigateTo(
             fragment = ConfirmationFragment(),
-            clearBackStack = true,
-            fragmentTAG = ConfirmationFragment::class.simpleName,
+            addPopBack = true,
+            tag = ConfirmationFragment::class.simpleName,
             bundle = ConfirmationFragmentArgs(email = email, registrationId = registrationId).toBundle()
         )
     }

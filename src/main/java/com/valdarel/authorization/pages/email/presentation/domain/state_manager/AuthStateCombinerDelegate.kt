@@ -29,9 +29,9 @@ internal class AuthStateCombinerDelegate(
      * Starts empty, so the form is never valid until both fields are entered, because isValid also
      * requires non-blank text.
      */
-    private val _emailState = textStateOf(value = "", validator = emailValidator)
+    private val _emailState = textStateOf(initial = "", validator = emailValidator)
 
-    private val _passwordState = textStateOf(value = "", validator = passwordValidator)
+    private val _passwordState = textStateOf(initial = "", validator = passwordValidator)
 
     private val _state = MutableStateFlow(AuthorizationByEmailState())
 
@@ -50,7 +50,7 @@ internal class AuthStateCombinerDelegate(
             AuthorizationByEmailState(
                 emailError = _emailState.error,
                 passwordError = _passwordState.error,
-                isValid = isValid()
+                showButton = isValid()
             )
         }
     }
@@ -66,7 +66,7 @@ internal class AuthStateCombinerDelegate(
             AuthorizationByEmailState(
                 emailError = _emailState.error,
                 passwordError = _passwordState.error,
-                isValid = isValid()
+                showButton = isValid()
             )
         }
     }
@@ -98,8 +98,8 @@ internal class AuthStateCombinerDelegate(
         return listOf(
             _emailState.value.isNotBlank(),
             _passwordState.value.isNotBlank(),
-            _emailState.isValid(),
-            _passwordState.isValid()
+            _emailState.isValid,
+            _passwordState.isValid
         ).all { it }
     }
 

@@ -18,7 +18,7 @@ interface FetchEventsRetrofit {
         @QueryMap params: Map<String, String>,
         @Query("size") size: Int,
         @Query("page") page: Int,
-        @Query("sort") sort: String,
+        @Query("sort") sort: String?,
         @QueryMap coordinate: Map<String, Double>
     ): Response<AllEventsDto>
 

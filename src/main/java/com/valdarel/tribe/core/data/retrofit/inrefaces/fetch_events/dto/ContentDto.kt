@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * null.
  */
 @Serializable
-internal data class ContentDto(
+data class ContentDto(
     val avatarUrl: List<String>,
     val eventAddress: EventAddressDto?,
     val eventId: Int,

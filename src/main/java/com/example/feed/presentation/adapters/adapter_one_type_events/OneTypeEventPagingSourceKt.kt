@@ -1,1 +1,0 @@
-package com.example.feed.presentation.adapters.adapter_one_type_events

@@ -1,1 +1,0 @@
-package com.valdarel.chat.presentation.adapters.users_adapter

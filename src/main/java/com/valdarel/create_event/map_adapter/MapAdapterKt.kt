@@ -1,1 +1,0 @@
-package com.valdarel.create_event.map_adapter

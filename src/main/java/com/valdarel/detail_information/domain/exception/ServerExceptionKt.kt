@@ -1,6 +1,0 @@
-package com.valdarel.detail_information.domain.exception
-
-/**
- * True for 500 through 599 inclusive; 600 and above do not match.
- */
-internal fun isServerException(code: Int) = code in 500..599

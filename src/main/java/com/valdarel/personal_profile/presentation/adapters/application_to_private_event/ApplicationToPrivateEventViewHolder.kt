@@ -1,0 +1,6 @@
+package com.valdarel.personal_profile.presentation.adapters.application_to_private_event
+
+import androidx.recyclerview.widget.RecyclerView
+import com.valdarel.personal_profile.databinding.ApplicationToPrivateEventItemBinding
+
+class ApplicationToPrivateEventViewHolder(val binding: ApplicationToPrivateEventItemBinding) : RecyclerView.ViewHolder(binding.root)

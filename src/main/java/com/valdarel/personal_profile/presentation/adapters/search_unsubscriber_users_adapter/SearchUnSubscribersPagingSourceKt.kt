@@ -1,1 +1,0 @@
-package com.valdarel.personal_profile.presentation.adapters.search_unsubscriber_users_adapter

@@ -1,1 +1,0 @@
-package com.valdarel.tribe.core.logger

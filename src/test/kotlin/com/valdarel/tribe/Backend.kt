@@ -1,0 +1,91 @@
+package com.valdarel.tribe
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import stub.backend.StubBackend
+import java.io.File
+import java.net.InetAddress
+import java.time.Duration
+
+/**
+ * One stub backend server for the whole test run, on 127.0.0.1, that the "tribe.backend" setting points the
+ * app at; each test gets a fresh state from the seed. Koin, which App starts, is stopped after each test.
+ */
+class Backend : ExternalResource() {
+    lateinit var stub: StubBackend
+        private set
+
+    override fun before() {
+        server
+        stub = StubBackend()
+        current = stub
+    }
+
+    override fun after() {
+        stopKoin()
+    }
+
+    companion object {
+        private var current: StubBackend? = null
+        private val server: MockWebServer by lazy {
+            MockWebServer().apply {
+                dispatcher = object : Dispatcher() {
+                    override fun dispatch(request: RecordedRequest) = current!!.dispatch(request)
+                }
+                start(InetAddress.getByName("127.0.0.1"), 0)
+                System.setProperty("tribe.backend", url("/").toString().removeSuffix("/"))
+            }
+        }
+    }
+}
+
+/** Runs the main looper, advancing its clock, until [condition] holds; fails after [seconds]. */
+fun waitFor(seconds: Long = 15, condition: () -> Boolean) {
+    val end = System.nanoTime() + Duration.ofSeconds(seconds).toNanos()
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        if (condition()) return
+        check(System.nanoTime() < end) { "condition not reached in $seconds s" }
+        Thread.sleep(20)
+    }
+}
+
+/**
+ * Starts MainActivity as a device would. Robolectric leaves the window's visibility GONE after setup, where a
+ * device's window manager makes it visible (and with it the drawables, such as the splash's animation).
+ */
+fun launchMainActivity(): MainActivity = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+    val root = it.window.decorView.parent
+    root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
+}
+
+/** The screen shown in MainActivity's container. */
+fun MainActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)
+
+/** Draws [view] into target/[name].png (the screens run under @GraphicsMode(NATIVE)). */
+fun screenshot(view: View, name: String) {
+    val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    view.draw(Canvas(bitmap))
+    File("target").mkdirs()
+    File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+/**
+ * The app as a device starts it: there FirebaseInitProvider (declared in the manifest) sets Firebase up before
+ * App.onCreate; Robolectric starts no content provider, so this does the provider's part first.
+ */
+class TestApp : App() {
+    override fun onCreate() {
+        com.google.firebase.FirebaseApp.initializeApp(this)
+        super.onCreate()
+    }
+}
