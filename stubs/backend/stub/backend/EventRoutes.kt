@@ -1,3 +1,4 @@
+// Part of the stand-in backend (see StubBackend.kt): event types and the event search.
 package stub.backend
 
 import kotlinx.serialization.json.JsonArray
@@ -39,13 +40,9 @@ fun StubBackend.searchEvents(call: Call): List<JsonObject> {
             (call.query("startDate")?.let { (e.str("startTime") ?: "") >= it } ?: true) &&
             (call.query("endDate")?.let { (e.str("startTime") ?: "") <= it + "T23:59:59" } ?: true) &&
             (call.query("numberOfParticipantsMin")?.let { e["participants"]!!.jsonArray.size >= it.toInt() } ?: true) &&
-            (call.query("numberOfParticipantsMax")?.let { e["participants"]!!.jsonArray.size <= it.toInt() } ?: true)
-    }.let { found ->
-        when (call.query("sort")) {
-            null -> found
-            else -> found.sortedBy { it.str("startTime") }
-        }
-    }
+            (call.query("numberOfParticipantsMax")?.let { e["participants"]!!.jsonArray.size <= it.toInt() } ?: true) &&
+            searchMatches(call, e)
+    }.let { found -> searchSorted(call, found) }
 }
 
 /** An event as the search's ContentDto reads it, with the caller's favourite mark. */

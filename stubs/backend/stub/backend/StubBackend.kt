@@ -34,6 +34,14 @@ class StubBackend(seed: File = File(System.getProperty("stub.seed", "stubs/backe
 
     init {
         eventRoutes()
+        authRoutes()
+        feedRoutes()
+        createRoutes()
+        detailRoutes()
+        chatRoutes()
+        profileRoutes()
+        participantRoutes()
+        mapRoutes()
     }
 
     fun route(method: String, path: String, handler: Call.() -> MockResponse) {
@@ -42,12 +50,20 @@ class StubBackend(seed: File = File(System.getProperty("stub.seed", "stubs/backe
         routes += Route(method, pattern, names, handler)
     }
 
+    private val faults = mutableListOf<Pair<String, Int>>()
+
+    /** The next request that starts with [request] ("METHOD /path") is answered with [code] and an error body. */
+    fun failNext(request: String, code: Int = 500) {
+        faults += request to code
+    }
+
     fun list(name: String): MutableList<JsonObject> = store.getOrPut(name) { mutableListOf() }
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         val url = request.requestUrl ?: return status(400)
         requests += "${request.method} ${url.encodedPath}${url.encodedQuery?.let { "?$it" } ?: ""}"
         val path = url.encodedPath
+        faults.firstOrNull { requests.last().startsWith(it.first) }?.let { faults.remove(it); return error(it.second, "stub fault") }
         for (r in routes) {
             val m = r.pattern.matchEntire(path) ?: continue
             if (r.method != request.method) continue
@@ -88,7 +104,7 @@ fun status(code: Int): MockResponse = MockResponse().setResponseCode(code)
 
 /** The app's error body: {error_message[], status, time}. */
 fun error(code: Int, message: String): MockResponse = json(
-    JsonObject(mapOf("error_message" to JsonArray(listOf(JsonPrimitive(message))), "status" to JsonPrimitive(code),
+    JsonObject(mapOf("error_message" to JsonArray(listOf(JsonPrimitive(message))), "status" to JsonPrimitive(code.toString()),
         "time" to JsonPrimitive(java.time.Instant.now().toString()))), code)
 
 fun JsonObject.str(key: String): String? = (this[key] as? JsonPrimitive)?.takeIf { it.isString }?.content

@@ -266,9 +266,9 @@ class ConfirmFragment : Fragment(), ConfirmDialogFragment.OnDialogButtonClickLis
 
         if (listWithAllImages.isNotEmpty()) {
             if (listWithAllImages[0].endsWith("jpeg")) {
-                // Every entry must contain "avatars/", or indexing [1] throws. For example,
-                // ".../avatars/a1.jpeg" gives "a1.jpeg".
-                val listWithIds = listWithAllImages.map { it.split("avatars/")[1] }
+                // For example, ".../avatars/a1.jpeg" gives "a1.jpeg"; an entry without "avatars/"
+                // stays whole.
+                val listWithIds = listWithAllImages.map { it.substringAfter("avatars/") }
 
                 // Default avatars missing from the current list are marked for deletion. When the
                 // first entry is not a "jpeg" URL, every default avatar is marked. An empty list
@@ -282,7 +282,9 @@ class ConfirmFragment : Fragment(), ConfirmDialogFragment.OnDialogButtonClickLis
     }
 
     private fun getEventAvatarUrl() {
-        val listWithAddedImages: List<Uri> = createEventViewModel.eventImageList.value ?: emptyList()
+        // Only picked images are uploaded: the default image and images already on the server are not.
+        val listWithAddedImages: List<Uri> = (createEventViewModel.eventImageList.value ?: emptyList())
+            .filter { it.toString() != getString(R.string.base_image_uri) && !it.toString().startsWith(getString(R.string.https_dev_tribual_ru)) }
         lifecycleScope.launch {
             createEventViewModel.avatarListToCreate =
                 createEventViewModel.getEventAvatarUrls(listWithAddedImages)

@@ -229,9 +229,11 @@ class CreateEventMainFragment : Fragment() {
         showDates()
         createEventViewModel.contactInfo = event.eventContacts
         // Images already on the server are kept as their URLs; ConfirmFragment skips uploading them.
-        createEventViewModel.changeUri(event.avatarUrls.map {
+        // Empty slots after them hold the default image, as in a new form.
+        val images = event.avatarUrls.map {
             Uri.parse(getString(R.string.https_dev_tribual_ru) + AVATARS_PATH + it)
-        })
+        }
+        createEventViewModel.changeUri(images + List((IMAGE_SLOTS - images.size).coerceAtLeast(0)) { defaultImageUri })
         if (createEventViewModel.addGuestFirstTime) {
             createEventViewModel.addGuestFirstTime = false
             callBackForInvitedGuests(event.invitations.map {
@@ -426,7 +428,7 @@ class CreateEventMainFragment : Fragment() {
         val start = readTime(createEventViewModel.eventStartTime)
         val end = readTime(createEventViewModel.eventEndTime)
         when {
-            images.isEmpty() || images.any { it == defaultImageUri } ->
+            images.isEmpty() ->
                 ErrorBottomSheet.lessThenFourImages(childFragmentManager)
 
             name.length !in EVENT_NAME_LENGTH -> ErrorBottomSheet.invalidEventNameLength(childFragmentManager)
@@ -561,6 +563,7 @@ class CreateEventMainFragment : Fragment() {
         private const val IMAGE_MIME_TYPE = "image/*"
         private const val YEARS_AHEAD = 5
         private const val MAX_SHOWN_GUESTS = 3
+        private const val IMAGE_SLOTS = 3
         private val EVENT_NAME_LENGTH = 3..100
         private val EVENT_DESCRIPTION_LENGTH = 10..3000
 

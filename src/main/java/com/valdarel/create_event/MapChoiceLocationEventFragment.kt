@@ -83,7 +83,8 @@ class MapChoiceLocationEventFragment : Fragment() {
     private var requestPermissions: ActivityResultLauncher<String>? = null
     private lateinit var fusedLocationClient: FusedLocationProviderClient
 
-    private lateinit var placesClient: PlacesClient
+    // Made on first use (none yet): building it fails on a JVM before 21, as under the tests.
+    private val placesClient: PlacesClient by lazy { Places.createClient(requireContext()) }
     private lateinit var mMap: GoogleMap
     private var targetPosition: LatLng? = null
     private var isAnimating = false
@@ -96,10 +97,14 @@ class MapChoiceLocationEventFragment : Fragment() {
     private var street: String? = null
 
     /**
-     * Set only after the map is ready. Address clicks, confirm or location results that arrive
-     * earlier throw.
+     * Set only after the map is ready; address clicks and confirm check for it.
      */
     lateinit var currentMarker: Marker
+
+    /**
+     * The search result chosen last, used on confirm while the map (and so the marker) is not ready.
+     */
+    private var chosenPosition: LatLng? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -124,6 +129,7 @@ class MapChoiceLocationEventFragment : Fragment() {
         initializePlaces()
         setupUiElements()
         handleState()
+        getLocationByName()
         onAddressClick()
         onErrorButtonClick()
     }
@@ -196,11 +202,14 @@ class MapChoiceLocationEventFragment : Fragment() {
                 distrinct = "${it.area} ${it.areaType} ${it.settlementType} ${it.settlement}"
                 val lat = it.lat
                 val lon = it.lon
-                val cameraPosition = CameraUpdateFactory.newLatLng(LatLng(lat, lon))
-                currentMarker.position = LatLng(lat, lon)
-                // newLatLng keeps the current zoom. This is a programmatic move, so the idle
-                // listener does not geocode again.
-                mMap.moveCamera(cameraPosition)
+                chosenPosition = LatLng(lat, lon)
+                if (::currentMarker.isInitialized) {
+                    val cameraPosition = CameraUpdateFactory.newLatLng(LatLng(lat, lon))
+                    currentMarker.position = LatLng(lat, lon)
+                    // newLatLng keeps the current zoom. This is a programmatic move, so the idle
+                    // listener does not geocode again.
+                    mMap.moveCamera(cameraPosition)
+                }
                 saveLastLocation(LatLng(lat, lon))
             }
         }
@@ -343,13 +352,16 @@ class MapChoiceLocationEventFragment : Fragment() {
     // Обработчик нажатия на кнопку подтверждения
     private fun clickListenerBtnConfirm() {
         binding.ivBtnConfirm.setOnClickListener {
+            // Before the map is ready there is no marker; then the chosen search result counts.
+            val position = if (::currentMarker.isInitialized) currentMarker.position
+                else chosenPosition ?: return@setOnClickListener
 
             val newAddress = EventAddress(
                 address = "",
-                city = city ?: "${currentMarker.position.latitude}/${currentMarker.position.longitude}",
+                city = city ?: "${position.latitude}/${position.longitude}",
                 country = distrinct ?: "",
-                latitude = currentMarker.position.latitude,
-                longitude = currentMarker.position.longitude,
+                latitude = position.latitude,
+                longitude = position.longitude,
                 postalCode = "",
                 state = "",
                 region = region ?: "",
@@ -374,7 +386,6 @@ class MapChoiceLocationEventFragment : Fragment() {
     private fun initializePlaces() {
         // Runs on every view creation.
         Places.initializeWithNewPlacesApiEnabled(requireContext(), API_KEY)
-        placesClient = Places.createClient(requireContext())
     }
 
     private fun setupUiElements() = with(binding) {
@@ -436,10 +447,7 @@ class MapChoiceLocationEventFragment : Fragment() {
             // This must run after setupMarker, which sets currentMarker. GoogleMap keeps a single
             // click listener, so this one replaces the one set in setupMarker.
             setMapClickListener()
-            // The text watcher is attached after setupMarker has written the first geocoded
-            // address, so that initial text never triggers a search. The watcher and the
-            // current-location button stay inactive until the map is ready.
-            getLocationByName()
+            // The current-location button stays inactive until the map is ready.
             getCurrent()
         }
     }
@@ -489,6 +497,8 @@ class MapChoiceLocationEventFragment : Fragment() {
     private fun setupMarker() {
         // Fallback position used when nothing has been saved yet.
         val location = getLastLocation() ?: LatLng(55.7558, 37.6173)
+        // The first geocoded address is not a search request.
+        mapViewModel.usedSearchService = false
         // Geocoding runs before the marker exists. This is fine because updateSearchLocation does
         // not touch currentMarker.
         updateSearchLocation(location)

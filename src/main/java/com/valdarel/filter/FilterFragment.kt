@@ -342,9 +342,9 @@ class FilterFragment : Fragment() {
 
     private fun observeViewModel() {
         lifecycleScope.launch {
-            // The category, time-of-day and checked-category collectors run only while RESUMED.
-            // The others run from STARTED onward.
-            this@FilterFragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            // The time-of-day and checked-category collectors run only while RESUMED. The others,
+            // the categories first so the stored filter can check them, run from STARTED onward.
+            this@FilterFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 AllCategoryJob(this@FilterFragment).run()
             }
         }

@@ -25,7 +25,8 @@ class Backend : ExternalResource() {
         private set
 
     override fun before() {
-        server
+        // Each Robolectric sandbox has its own server; the setting is the JVM's, so point it at this one.
+        System.setProperty("tribe.backend", server.url("/").toString().removeSuffix("/"))
         stub = StubBackend()
         current = stub
     }
@@ -66,6 +67,17 @@ fun waitFor(seconds: Long = 15, condition: () -> Boolean) {
 fun launchMainActivity(): MainActivity = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
     val root = it.window.decorView.parent
     root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
+}
+
+/** Signs [userId] in, as a log-in stores it, with the stub backend's token form. */
+fun signIn(userId: Int) {
+    val koin = org.koin.core.context.GlobalContext.get()
+    koin.get<com.valdarel.tribe.core.data.token_storage.ApplicationTokenEditor>().updateUserData(
+        com.valdarel.tribe.core.data.token_storage.UserData(
+            userId, "access-$userId", "refresh-$userId", com.valdarel.tribe.core.data.datastore.AuthorizeType.EMAIL
+        )
+    )
+    waitFor { koin.get<com.valdarel.tribe.core.data.token_storage.ApplicationToken>().userId == userId }
 }
 
 /** The screen shown in MainActivity's container. */

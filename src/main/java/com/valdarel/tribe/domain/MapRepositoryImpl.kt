@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
 
 class MapRepositoryImpl(
     private val service: MapService,
@@ -55,7 +56,7 @@ class MapRepositoryImpl(
         get() = token.userId ?: EMPTY_ID
 
     override suspend fun loadAllTypesCategory() {
-        with(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             mapFromFilter = filterValueStorage.readMapFilter()
             try {
                 val stored = typesCategoryStorage.read()
@@ -73,7 +74,7 @@ class MapRepositoryImpl(
     }
 
     override suspend fun loadEventsByLocal(search: Map<String, String>) {
-        with(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             // Only checked types are sent; if none are checked the list is empty.
             val typeId = types.filter { it.type_checked }.map { it.id }
             var pageSize = INITIAL_REQUESTED_VALUE
@@ -113,18 +114,18 @@ class MapRepositoryImpl(
                     try {
 
                         count += dto.content.size
-                        // With totalElements = 400, page 0 asks for 150 (fullSize becomes 150,
-                        // pageSize 300). Page 1 asks for 300 (fullSize 450). On page 2, 400 is not
-                        // above 450, so loading stops.
+                        // With totalElements = 400, pages of 150 are asked for: page 0 (fullSize
+                        // becomes 150), page 1 (300), page 2 (450), page 3; there 400 is not
+                        // above 450, so loading stops. The page size stays fixed, since page i
+                        // of a larger size would skip the items between.
                         if (dto.metadata.totalElements > fullSize) {
                             countEvents.value = count to true
                             delay(DELAY_REQUEST_LOAD_EVENTS)
                             fullSize += pageSize
-                            pageSize *= MULTIPLIER_REQUESTED_VALUE
                         } else {
                             // A false flag marks loading as finished and exits the whole loop.
                             countEvents.value = count to false
-                            return@with
+                            return@withContext
                         }
                     } catch (e: CancellationException) {
                         continue
@@ -135,8 +136,10 @@ class MapRepositoryImpl(
                 } catch (e: CancellationException) {
                     continue
                 } catch (e: Exception) {
+                    // A page that can't be had ends the search with its error: the next page
+                    // would skip this one's events.
                     allEventsByType.emit(Resource.error(throwable = e))
-                    continue
+                    return@withContext
                 }
             }
         }

@@ -231,7 +231,7 @@ class GoogleMapUtil(
         circle = googleMap?.addCircle(
             CircleOptions()
                 .center(LatLng(latLng.latitude, latLng.longitude))
-                .strokeColor(com.valdarel.map.R.color.purple_500)
+                .strokeColor(context!!.getColor(com.valdarel.map.R.color.purple_500))
                 .fillColor(
                     Color.argb(50, 0, 0, 255)
                 )
@@ -240,7 +240,7 @@ class GoogleMapUtil(
         circleUnderMarker = googleMap?.addCircle(
             CircleOptions()
                 .center(LatLng(latLng.latitude, latLng.longitude))
-                .strokeColor(com.valdarel.map.R.color.purple_500)
+                .strokeColor(context!!.getColor(com.valdarel.map.R.color.purple_500))
                 .fillColor(
                     Color.argb(50, 0, 0, 255)
                 )

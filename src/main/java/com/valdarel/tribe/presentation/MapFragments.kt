@@ -126,8 +126,8 @@ class MapFragments : Fragment() {
         if (!this::googleMapUtil.isInitialized) {
             setupMap()
             observeViewModel()
-            setCurrentLocationListener()
         }
+        setCurrentLocationListener()
         loadTypesEvents()
         selectTag()
         // Set when an item opens the detail screen. It reopens that dialog once on return and is
@@ -138,10 +138,10 @@ class MapFragments : Fragment() {
         }
         setupRadiusListener()
         binding.buttonZoomOut.setOnClickListener {
-            googleMapUtil.animateCamera(CameraUpdateFactory.zoomIn())
+            googleMapUtil.animateCamera(CameraUpdateFactory.zoomOut())
         }
         binding.buttonZoomIn.setOnClickListener {
-            googleMapUtil.animateCamera(CameraUpdateFactory.zoomOut())
+            googleMapUtil.animateCamera(CameraUpdateFactory.zoomIn())
         }
     }
 
@@ -233,13 +233,13 @@ class MapFragments : Fragment() {
                             }
                             res.ifSuccess {
                                 mapViewModel.reportAddToFavorite(id)
+                                // The marker is refreshed once the favorite call succeeded.
+                                data?.let {
+                                    googleMapUtil.updateClusterItem(it)
+                                }
                             }
                             res.ifError {
                                 myToast(it.message.toString())
-                            }
-                            // The marker is refreshed whether or not the favorite call succeeded.
-                            data?.let {
-                                googleMapUtil.updateClusterItem(it)
                             }
                         }
                     }
@@ -412,6 +412,7 @@ class MapFragments : Fragment() {
         // all on an empty map is true, so an empty result also counts as granted.
         if (grantResults.values.all { it }) {
             myToast(SUCCESS)
+            googleMapUtil.getCurrentUserLocation()
         } else {
             // After a denial, a false rationale means the system will not show the prompt again,
             // so the settings screen is the only remaining route.

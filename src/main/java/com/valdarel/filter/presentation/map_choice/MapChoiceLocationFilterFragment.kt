@@ -67,9 +67,14 @@ class MapChoiceLocationFilterFragment : Fragment() {
 
     private var mMap: GoogleMap? = null
     /**
-     * Null until the map is ready, so confirm and address clicks before that do nothing.
+     * Null until the map is ready.
      */
     private var currentMarker: Marker? = null
+    /**
+     * The chosen point, kept apart from the marker so a point picked from the address list counts
+     * even while the map is not ready.
+     */
+    private var point: LatLng? = null
     private var circle: Circle? = null
     private var isCameraMoving = false
 
@@ -162,7 +167,7 @@ class MapChoiceLocationFilterFragment : Fragment() {
             navigator().popBackStack()
         }
         ivBtnConfirm.setOnClickListener {
-            val position = currentMarker?.position ?: return@setOnClickListener
+            val position = point ?: return@setOnClickListener
             addressStorage.save(searchEditText.text.toString(), radius())
             addressStorage.save(position.longitude, position.latitude)
             mMap?.let { addressStorage.saveZoom(it.cameraPosition.zoom) }
@@ -230,7 +235,8 @@ class MapChoiceLocationFilterFragment : Fragment() {
                 )
             }
             val start = startLocation()
-            currentMarker = addMarker(googleMap, start.location())
+            currentMarker = addMarker(googleMap, point ?: start.location())
+            point = currentMarker?.position
             googleMap.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(start.location(), addressStorage.readZoom())
             )
@@ -267,6 +273,7 @@ class MapChoiceLocationFilterFragment : Fragment() {
     }
 
     private fun moveMarkerTo(latLng: LatLng) {
+        point = latLng
         currentMarker?.position = latLng
         setCircle()
     }
@@ -341,6 +348,7 @@ class MapChoiceLocationFilterFragment : Fragment() {
         super.onDestroyView()
         mMap = null
         currentMarker = null
+        point = null
         circle = null
         _binding = null
     }

@@ -48,6 +48,8 @@ class ChangePasswordFragment : Fragment() {
         animationEnterTransitionSlide(fm = this)
         addTopMarginInFragment(binding)
         observe()
+        // Attached once; the field hides itself in reset mode.
+        enterOldPassword()
         enterNewPassword()
         enterNewRepeatPassword()
         changePassword()
@@ -71,10 +73,6 @@ class ChangePasswordFragment : Fragment() {
             binding.tilConfirmNewPassword.error = it.newPasswordRepeatError
 
             binding.btChangePassword.isEnabled = it.allFieldsValid
-            // The old-password listener is attached only while that field is shown.
-            if (!it.resetPasswordState) {
-                enterOldPassword()
-            }
         }
     }
 

@@ -17,7 +17,7 @@ class DialogAccountDelete : DialogFragment() {
     private var _binding: DeleteAccountDialogBinding? = null
     private val binding
         get() = _binding ?: throw RuntimeException("DeleteAccountDialogBinding = null ")
-    private val personalProfileSettingsViewModel: PersonalProfileSettingsViewModel by viewModel()
+    private val personalProfileSettingsViewModel: PersonalProfileSettingsViewModel by viewModel(ownerProducer = { requireParentFragment() })
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -14,6 +14,7 @@ import com.valdarel.personal_profile.domain.use_cases.profile.UnsubscribeFromUse
 import com.valdarel.personal_profile.utils.InternetError
 import com.valdarel.personal_profile.utils.Loading
 import com.valdarel.personal_profile.utils.StateProfile
+import com.valdarel.personal_profile.utils.ServerError
 import com.valdarel.personal_profile.utils.Success
 import com.valdarel.personal_profile.utils.UnknownError
 import com.valdarel.personal_profile.utils.informFollowingsFragmentAboutSubscription
@@ -79,6 +80,7 @@ class ProfileAnotherUserViewModel(
                 }
                 ifError { _state.value = UnknownError }
                 ifInternetError { _state.value = InternetError }
+                ifServerError { _state.value = ServerError }
             }
         }
     }
@@ -93,6 +95,7 @@ class ProfileAnotherUserViewModel(
                 }
                 ifError { _state.value = UnknownError }
                 ifInternetError { _state.value = InternetError }
+                ifServerError { _state.value = ServerError }
             }
         }
     }
@@ -124,6 +127,7 @@ class ProfileAnotherUserViewModel(
                 }
                 ifError { _state.value = UnknownError }
                 ifInternetError { _state.value = InternetError }
+                ifServerError { _state.value = ServerError }
             }
             // Runs after every outcome, so the button is enabled again on success and on either
             // error.
@@ -151,6 +155,7 @@ class ProfileAnotherUserViewModel(
                 }
                 ifError { _state.value = UnknownError }
                 ifInternetError { _state.value = InternetError }
+                ifServerError { _state.value = ServerError }
             }
             _unsubscribeButtonEnabled.value = true
         }

@@ -12,6 +12,7 @@ import com.valdarel.personal_profile.domain.use_cases.profile.LoadMyProfileInfoU
 import com.valdarel.personal_profile.utils.InternetError
 import com.valdarel.personal_profile.utils.Loading
 import com.valdarel.personal_profile.utils.StateProfile
+import com.valdarel.personal_profile.utils.ServerError
 import com.valdarel.personal_profile.utils.Success
 import com.valdarel.personal_profile.utils.UnknownError
 import com.valdarel.personal_profile.utils.changeCountApplicationsToPrivateEventsInTabLayout
@@ -91,6 +92,9 @@ class PersonalProfileViewModel(
                 }
                 ifInternetError {
                     _state.value = InternetError
+                }
+                ifServerError {
+                    _state.value = ServerError
                 }
             }
         }

@@ -86,7 +86,7 @@ class EventDialogImpl(
             val splitDate = data?.startTime?.split("T")
             // The time part, e.g. "18:30:00Z", splits on ":00Z" to give "18:30"; the date part
             // goes to the start field.
-            val endEventDate = splitDate?.get(1)?.split(":00Z")?.get(0)
+            val endEventDate = splitDate?.getOrNull(1)?.split(":00Z")?.get(0)
             val startEventDate = splitDate?.get(0)
             textViewEventStart.text = startEventDate
             textViewEventEnd.text = endEventDate

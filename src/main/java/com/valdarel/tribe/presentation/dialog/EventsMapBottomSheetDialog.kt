@@ -25,7 +25,8 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class EventsMapBottomSheetDialog(private val fragmentManager: FragmentManager) : BottomSheetDialogFragment(), KoinComponent {
+// The default lets the system rebuild the sheet through the no-argument constructor.
+class EventsMapBottomSheetDialog(private val fragmentManager: FragmentManager? = null) : BottomSheetDialogFragment(), KoinComponent {
 
     private var _binding: ListItemsDialogBinding? = null
     /**
@@ -86,7 +87,7 @@ class EventsMapBottomSheetDialog(private val fragmentManager: FragmentManager) :
     }
 
     fun show(text: String) {
-        show(fragmentManager, TAG)
+        show(fragmentManager!!, TAG)
         this.title = text
     }
 

@@ -31,7 +31,7 @@ class MapEventsAdapter(
         fun bind(event: ContentEntity) {
             val date = event.startTime?.split("T")?.get(0)
             val time = event.startTime
-                ?.split("T")?.get(1)
+                ?.split("T")?.getOrNull(1)
                 ?.split(":00Z")?.get(0)
             val avatar = String.format(
                 "%s%s",

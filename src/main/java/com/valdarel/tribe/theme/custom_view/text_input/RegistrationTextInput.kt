@@ -45,9 +45,9 @@ class RegistrationTextInput @JvmOverloads constructor(context: Context, attrs: A
     private val text: TextInputEditText = TextInputEditText(context, attrs)
 
 
-    private var labelStartX: Float by Delegates.observable(50F) { _, _, _ -> invalidate() }
+    private var labelStartX: Float by Delegates.observable(50F) { _, old, new -> if (old != new) invalidate() }
 
-    private var labelStartY: Float by Delegates.observable(50F) { _, _, _ -> invalidate() }
+    private var labelStartY: Float by Delegates.observable(50F) { _, old, new -> if (old != new) invalidate() }
 
     override var labelText: String by Delegates.observable("") { _, _, _ ->
         invalidate()
