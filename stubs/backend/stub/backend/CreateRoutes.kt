@@ -12,7 +12,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 /** The largest event photo the stub takes, in bytes; a larger one gets 413. */
-const val MAX_AVATAR_BYTES = 512 * 1024
+const val MAX_AVATAR_BYTES = 256 * 1024
 
 /**
  * Event types with their card animations, tags per type, photo uploads, and events created and edited. A created

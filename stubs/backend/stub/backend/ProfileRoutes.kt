@@ -209,10 +209,6 @@ fun StubBackend.profileRoutes() {
                 "has_vk_authentication" to JsonPrimitive(false), "has_whatsapp_authentication" to JsonPrimitive(false))),
             "is_geolocation_available" to ((u["is_geolocation_available"] as? JsonPrimitive) ?: JsonPrimitive(false)))))
     }
-    route("GET", "/api/v1/user/username/check/{username}") {
-        // true: the nickname is taken
-        json(JsonPrimitive(list("users").any { it.str("username").equals(decoded(path("username")), ignoreCase = true) }))
-    }
     route("POST", "/api/v1/user/avatar/{user_id}") {
         if (userOf(request) != path("user_id").toIntOrNull()) return@route error(403, "forbidden")
         val name = "avatar-${path("user_id")}-${list("avatars").size + 1}.webp"
@@ -248,10 +244,6 @@ fun StubBackend.profileRoutes() {
     }
 
     // Email change: a 4-digit code is issued for the pair of addresses and confirmed with them
-    route("GET", "/api/v1/user/email/check/{email}") {
-        // true: the email is taken
-        json(JsonPrimitive(list("users").any { it.str("email").equals(decoded(path("email")), ignoreCase = true) }))
-    }
     fun issue(email: String, purpose: String): String {
         val code = (1000 + list("codes").size * 1111 % 9000).toString()
         list("codes").removeIf { it.str("email") == email && it.str("purpose") == purpose }
@@ -275,31 +267,4 @@ fun StubBackend.profileRoutes() {
         list("codes").removeIf { it.str("email") == newEmail && it.str("purpose") == "email" }
         status(200)
     }
-
-    // Password change and reset by code
-    route("PUT", "/api/v1/auth/email/password/change") {
-        val u = user(body.int("user_id")) ?: return@route error(404, "user not found")
-        if (u.str("password") != body.str("old_password")) return@route error(400, "wrong password")
-        replaceUser(u.int("user_id")!!) { it.with("password" to body.str("new_password")) }
-        status(200)
-    }
-    route("PUT", "/api/v1/auth/email/password/reset/code") {
-        val email = body.str("email")
-        if (list("users").none { it.str("email") == email }) return@route error(404, "user not found")
-        issue(email!!, "password")
-        status(200)
-    }
-    route("POST", "/api/v1/auth/email/password/reset/code/confirm") {
-        val email = body.str("email")
-        val u = list("users").firstOrNull { it.str("email") == email } ?: return@route error(404, "user not found")
-        if (codeOf(email, "password") != body["verification_code"]?.jsonPrimitive?.content) return@route error(400, "wrong code")
-        // The code stands in for the old password until it is changed.
-        replaceUser(u.int("user_id")!!) { it.with("password" to codeOf(email, "password")) }
-        list("codes").removeIf { it.str("email") == email && it.str("purpose") == "password" }
-        val id = u.int("user_id")
-        json(JsonObject(mapOf("user_id" to JsonPrimitive(id), "access_token" to JsonPrimitive("access-$id"),
-            "refresh_token" to JsonPrimitive("refresh-$id"))))
-    }
 }
-
-private fun decoded(segment: String): String = java.net.URLDecoder.decode(segment, "UTF-8")

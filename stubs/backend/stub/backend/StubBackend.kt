@@ -93,7 +93,7 @@ class Call(val request: RecordedRequest, val params: Map<String, String>) {
     private val url = request.requestUrl!!
     fun query(name: String): String? = url.queryParameter(name)
     fun queries(name: String): List<String> = url.queryParameterValues(name).filterNotNull()
-    fun path(name: String): String = params.getValue(name)
+    fun path(name: String): String = java.net.URLDecoder.decode(params.getValue(name), "UTF-8")
     val body: JsonObject by lazy { Json.parseToJsonElement(request.body.readUtf8().ifEmpty { "{}" }).jsonObject }
 }
 

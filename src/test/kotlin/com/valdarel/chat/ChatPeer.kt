@@ -24,7 +24,7 @@ import org.koin.core.context.GlobalContext
 class ChatPeer(userId: Int) : AutoCloseable {
     private val session: StompSession = runBlocking {
         StompClient(OkHttpWebSocketClient()).connect(
-            System.getProperty("tribe.backend") + "/api/v1/ws",
+            chatBackend() + "/api/v1/ws",
             customStompConnectHeaders = mapOf("Authorization" to "Bearer access-$userId")
         )
     }
@@ -36,6 +36,9 @@ class ChatPeer(userId: Int) : AutoCloseable {
 
     override fun close() = runBlocking { session.disconnect() }
 }
+
+/** The backend the app talks to (its Retrofit base URL), without the trailing slash. */
+fun chatBackend(): String = GlobalContext.get().get<okhttp3.HttpUrl>().toString().removeSuffix("/")
 
 /** Signs [userId] in and starts the app on the feed. */
 fun startSignedIn(userId: Int): MainActivity {

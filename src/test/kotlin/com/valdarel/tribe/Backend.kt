@@ -5,6 +5,8 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.valdarel.tribe.core.data.datastore.TokenStorageModel
+import com.valdarel.tribe.core.data.datastore.tokenDataStore
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
@@ -29,6 +31,10 @@ class Backend : ExternalResource() {
         System.setProperty("tribe.backend", server.url("/").toString().removeSuffix("/"))
         stub = StubBackend()
         current = stub
+        // A fresh install is signed out; the process keeps the app's token DataStore from test to test.
+        kotlinx.coroutines.runBlocking {
+            org.robolectric.RuntimeEnvironment.getApplication().tokenDataStore.updateData { TokenStorageModel.default() }
+        }
     }
 
     override fun after() {

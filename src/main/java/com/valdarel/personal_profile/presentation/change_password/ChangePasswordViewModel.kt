@@ -81,6 +81,9 @@ class ChangePasswordViewModel(
     }
 
     fun enterOldPassword(text: String) {
+        // After a reset the old password is the code; the hidden field, restored empty when the
+        // screen comes back, must not overwrite it.
+        if (_passwordState.value.resetPasswordState) return
         // StateFlow skips values equal to the current one, so setting identical text does not
         // revalidate.
         _passwordState.value = _passwordState.value.copy(oldPassword = text)

@@ -1,0 +1,110 @@
+package com.valdarel.personal_profile
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import com.valdarel.onboarding.OnBoardingFragment
+import com.valdarel.personal_profile.presentation.dialog.DialogAccountDelete
+import com.valdarel.personal_profile.presentation.profile_settings.PersonalProfileSettingsFragment
+import com.valdarel.tribe.Backend
+import com.valdarel.tribe.shown
+import com.valdarel.tribe.waitFor
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** Profile settings: the user's data, nickname check, interests, professions, avatar, save, log out, delete. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProfileSettingsTest {
+    @get:Rule
+    val backend = Backend()
+
+    private val anna get() = backend.stub.list("users").first { it["user_id"] == JsonPrimitive(1) }
+
+    @Test
+    fun editsAreCheckedUploadedAndSaved() {
+        val activity = openSettings()
+        val root = activity.shown()!!.requireView()
+        assertEquals("Анна", root.findViewById<TextView>(R.id.et_username).text.toString())
+        assertEquals("anna@mail.test", root.findViewById<TextView>(R.id.tv_my_email).text.toString())
+        waitFor { backend.stub.requests.contains("GET /api/v1/profession") }
+
+        activity.type(R.id.et_user_name_nick, "anna_o")
+        activity.type(R.id.et_user_surname, "Орлова-Ким")
+        // Interests: Спорт joins Вечеринка and Кино.
+        activity.click(R.id.hide_button)
+        root.findViewById<RecyclerView>(R.id.RV_Interests).items(4).first { "Спорт" in texts(it) }.performClick()
+        // A new profession.
+        activity.type(R.id.et_profession, "Гид")
+        activity.click(R.id.add_profession_button)
+        // Avatar: the picker returns a picture.
+        val picture = File.createTempFile("avatar", ".png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(600, 400, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        activity.click(R.id.avatar)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        waitFor { backend.stub.list("avatars").isNotEmpty() }
+
+        activity.click(R.id.bt_save)
+        waitFor { anna["username"] == JsonPrimitive("anna_o") }
+        assertEquals(JsonPrimitive("Орлова-Ким"), anna["last_name"])
+        assertEquals(listOf(1, 2, 3), anna["interest_ids"]!!.jsonArray.map { it.toString().toInt() }.sorted())
+        assertTrue(backend.stub.list("professions").any { it["profession_name"] == JsonPrimitive("Гид") })
+        assertEquals(backend.stub.list("avatars").single()["unique_file_name"], anna["avatar_url"])
+    }
+
+    @Test
+    fun nicknameMustBeFilledAndFree() {
+        val activity = openSettings()
+        val field = activity.shown()!!.requireView().findViewById<TextInputLayout>(R.id.username_container)
+        activity.type(R.id.et_user_name_nick, "boris")
+        waitFor { field.error == activity.getString(R.string.nickname_exists) }
+        activity.type(R.id.et_user_name_nick, "")
+        waitFor { field.error == activity.getString(R.string.fill_field) }
+        activity.type(R.id.et_user_name_nick, "anna_o")
+        waitFor { field.error == null && backend.stub.requests.contains("GET /api/v1/user/username/check/anna_o") }
+    }
+
+    @Test
+    fun logOutLeadsToOnboarding() {
+        val activity = openSettings()
+        activity.click(R.id.log_out)
+        waitFor { activity.shown() is OnBoardingFragment }
+        waitFor { org.koin.core.context.GlobalContext.get().get<com.valdarel.tribe.core.data.token_storage.ApplicationToken>().userId != 1 }
+    }
+
+    @Test
+    fun deletingTheAccountAsksFirstThenDeletes() {
+        val activity = openSettings()
+        activity.click(R.id.tv_delete)
+        val settings = activity.shown() as PersonalProfileSettingsFragment
+        waitFor { settings.childFragmentManager.fragments.any { it is DialogAccountDelete } }
+        val dialog = settings.childFragmentManager.fragments.first { it is DialogAccountDelete } as DialogAccountDelete
+        dialog.requireView().findViewById<View>(R.id.bt_delete).performClick()
+        waitFor { activity.shown() is OnBoardingFragment }
+        assertTrue(backend.stub.list("users").none { it["user_id"] == JsonPrimitive(1) })
+    }
+
+    @Test
+    fun supportOpensItsSheet() {
+        val activity = openSettings()
+        activity.click(R.id.tv_support)
+        val settings = activity.shown() as PersonalProfileSettingsFragment
+        waitFor { settings.childFragmentManager.fragments.any { it is com.valdarel.personal_profile.presentation.dialog.SupportBottomSheet } }
+    }
+}
