@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.valdarel.personal_profile.databinding.FragmentEventsForPromotionBinding
 import com.valdarel.personal_profile.presentation.adapters.events_adapter.EventsAdapter
-import com.valdarel.personal_profile.presentation.adapters.events_adapter.PromoEventsLoadStateAdapter
+import com.valdarel.personal_profile.presentation.adapters.users_adapter.UsersLoadStateAdapter
 import com.valdarel.personal_profile.utils.addTopMarginInFragment
 import com.valdarel.tribe.core.BottomSpaceItemDecoration
 import com.valdarel.tribe.core.customTextListener
@@ -29,8 +29,8 @@ class EventsForPromotionFragment : Fragment() {
 
     private val promoEventsViewModel by viewModel<EventsForPromotionViewModel>()
     private val promoEventAdapter: EventsAdapter by lazy { EventsAdapter() }
-    private val loadStateAdapter = PromoEventsLoadStateAdapter()
-    lateinit var mainLoadStateHolder: PromoEventsLoadStateAdapter.Holder
+    private val loadStateAdapter = UsersLoadStateAdapter()
+    lateinit var mainLoadStateHolder: UsersLoadStateAdapter.Holder
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -61,7 +61,7 @@ class EventsForPromotionFragment : Fragment() {
         val withLoadStateAdapter = promoEventAdapter.withLoadStateFooter(loadStateAdapter)
         binding.rvPromoEvents.adapter = withLoadStateAdapter
 
-        mainLoadStateHolder = PromoEventsLoadStateAdapter.Holder(
+        mainLoadStateHolder = UsersLoadStateAdapter.Holder(
             binding.progressBarPromo,
             binding.swipeRefreshPromo,
             childFragmentManager
