@@ -168,8 +168,10 @@ class ChatRepositoryImpl(
     override suspend fun connectOnlineSingleStatus(id: Int) {
         initSession()
         sessionFlow.filterNotNull().collectLatest { session ->
-            OnlineStatusFlow(session.subscribeText(CONNECTION_TOPIC.format(id)), this)
-                .collect { onlineSingleStatus.emit(it.online) }
+            untilConnectionLost {
+                OnlineStatusFlow(session.subscribeText(CONNECTION_TOPIC.format(id)), this)
+                    .collect { onlineSingleStatus.emit(it.online) }
+            }
         }
     }
 
@@ -178,9 +180,11 @@ class ChatRepositoryImpl(
     override suspend fun launchObserveOnlineAllUsersStatus() {
         initSession()
         sessionFlow.filterNotNull().collectLatest {
-            OnlineUsersIdsFlow(onlineUsersIds, this).collectLatest { statusFlows ->
-                statusFlows.filterNotNull().merge().collect { status ->
-                    onlineAllUsersStatus.update { it + (status.user_id to status.online) }
+            untilConnectionLost {
+                OnlineUsersIdsFlow(onlineUsersIds, this).collectLatest { statusFlows ->
+                    statusFlows.filterNotNull().merge().collect { status ->
+                        onlineAllUsersStatus.update { it + (status.user_id to status.online) }
+                    }
                 }
             }
         }
@@ -234,6 +238,20 @@ class ChatRepositoryImpl(
     private fun addMessages(messages: List<MessagesContentEntity>) {
         val ids = messages.map { it.messageId }.toSet()
         messagesFlow.update { old -> old.filter { it.messageId !in ids } + messages }
+    }
+
+    /**
+     * Runs subscriptions of the current session. They end with an exception once the connection
+     * is lost; the next session (keepSession) subscribes again.
+     */
+    private suspend fun untilConnectionLost(subscriptions: suspend () -> Unit) {
+        try {
+            subscriptions()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Waits for the next session.
+        }
     }
 
     private suspend fun keepSession() {
