@@ -103,9 +103,8 @@ class ScanInvitationViewModel(
         viewModelScope.launch {
             // toInt keeps only the low 32 bits of the Long count. Only participantCount is
             // changed, on the state current when the call returns.
-            _state.value = _state.value.copy(
-                participantCount = getParticipantsCountUseCase(eventId).toInt()
-            )
+            val participantCount = getParticipantsCountUseCase(eventId).toInt()
+            _state.value = _state.value.copy(participantCount = participantCount)
         }
     }
 }
