@@ -23,7 +23,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.withContext
 
 class MapRepositoryImpl(
     private val service: MapService,
@@ -56,7 +55,7 @@ class MapRepositoryImpl(
         get() = token.userId ?: EMPTY_ID
 
     override suspend fun loadAllTypesCategory() {
-        withContext(Dispatchers.IO) {
+        with(Dispatchers.IO) {
             mapFromFilter = filterValueStorage.readMapFilter()
             try {
                 val stored = typesCategoryStorage.read()
@@ -74,7 +73,7 @@ class MapRepositoryImpl(
     }
 
     override suspend fun loadEventsByLocal(search: Map<String, String>) {
-        withContext(Dispatchers.IO) {
+        with(Dispatchers.IO) {
             // Only checked types are sent; if none are checked the list is empty.
             val typeId = types.filter { it.type_checked }.map { it.id }
             var pageSize = INITIAL_REQUESTED_VALUE
@@ -125,7 +124,7 @@ class MapRepositoryImpl(
                         } else {
                             // A false flag marks loading as finished and exits the whole loop.
                             countEvents.value = count to false
-                            return@withContext
+                            return@with
                         }
                     } catch (e: CancellationException) {
                         continue
@@ -139,7 +138,7 @@ class MapRepositoryImpl(
                     // A page that can't be had ends the search with its error: the next page
                     // would skip this one's events.
                     allEventsByType.emit(Resource.error(throwable = e))
-                    return@withContext
+                    return@with
                 }
             }
         }
