@@ -5,16 +5,12 @@ import android.widget.TextView
 import com.example.feed.allViews
 import com.example.feed.pull
 import com.example.feed.hasText
-import com.example.feed.presentation.FeedFragment
 import com.valdarel.detail_information.presentation.DetailInformationFragment
 import com.valdarel.tribe.Backend
 import com.valdarel.tribe.MainActivity
-import com.valdarel.tribe.core.data.category_storage.TypeEventStorage
-import com.valdarel.tribe.core.data.category_storage.dto.EventTypeDto
 import com.valdarel.tribe.core.errors.ErrorBottomSheet
-import com.valdarel.tribe.launchMainActivity
 import com.valdarel.tribe.shown
-import com.valdarel.tribe.signIn
+import com.valdarel.tribe.startSignedIn
 import com.valdarel.tribe.waitFor
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
@@ -22,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Config
@@ -74,10 +69,7 @@ class FavoritesTest {
     }
 
     private fun openFavourites(userId: Int): MainActivity {
-        GlobalContext.get().get<TypeEventStorage>().save(listOf(EventTypeDto(2, "Спорт", true)))
-        signIn(userId)
-        val activity = launchMainActivity()
-        waitFor { activity.shown() is FeedFragment }
+        val activity = startSignedIn(userId)
         activity.findViewById<View>(com.valdarel.tribe.R.id.favorites_section).performClick()
         waitFor { activity.shown() is FavoritesFragment }
         return activity

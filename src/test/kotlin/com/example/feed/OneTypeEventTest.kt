@@ -2,24 +2,19 @@ package com.example.feed
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.example.feed.presentation.FeedFragment
 import com.example.feed.presentation.OneTypeEventFragment
 import com.example.feed.presentation.utils.SortedBottomSheet
 import com.valdarel.detail_information.presentation.DetailInformationFragment
 import com.valdarel.feed.R
 import com.valdarel.tribe.Backend
-import com.valdarel.tribe.core.data.category_storage.TypeEventStorage
-import com.valdarel.tribe.core.data.category_storage.dto.EventTypeDto
-import com.valdarel.tribe.launchMainActivity
 import com.valdarel.tribe.shown
-import com.valdarel.tribe.signIn
+import com.valdarel.tribe.startSignedIn
 import com.valdarel.tribe.waitFor
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Config
@@ -38,10 +33,8 @@ class OneTypeEventTest {
         val events = backend.stub.list("events")
         val run = events.first { it["eventId"] == JsonPrimitive(2) }
         repeat(24) { i -> events += run.with("eventId" to 100 + i, "eventName" to "Забег ${100 + i}") }
-        GlobalContext.get().get<TypeEventStorage>().save(listOf(EventTypeDto(2, "Спорт", true)))
-        signIn(1)
-        val activity = launchMainActivity()
-        waitFor { activity.shown() is FeedFragment && activity.hasText("Утренняя пробежка") }
+        val activity = startSignedIn(1)
+        waitFor { activity.hasText("Утренняя пробежка") }
         activity.allViews().first { it.id == R.id.tv_all && it.isShown }.performClick()
         waitFor { activity.shown() is OneTypeEventFragment }
         val list = activity.findViewById<RecyclerView>(R.id.rv_events_all)

@@ -7,13 +7,14 @@ import com.valdarel.tribe.core.data.category_storage.TypeEventStorage
 import com.valdarel.tribe.core.data.category_storage.dto.EventTypeDto
 import com.valdarel.tribe.core.data.token_storage.ApplicationToken
 import com.valdarel.tribe.launchMainActivity
+import com.valdarel.tribe.receiveFirebaseToken
 import com.valdarel.tribe.shown
 import com.valdarel.tribe.waitFor
 import org.koin.core.context.GlobalContext
 
 /** Starts the app past onboarding (interests stored) and waits for the feed, as an anonymous user. */
 fun startOnFeed(): MainActivity {
-    signOut()
+    receiveFirebaseToken()
     GlobalContext.get().get<TypeEventStorage>().save(listOf(EventTypeDto(2, "Спорт", true)))
     return launchMainActivity().also { activity -> waitFor { activity.shown() is FeedFragment } }
 }
@@ -28,19 +29,3 @@ fun openLogin(): MainActivity = startOnFeed().also { activity ->
 fun TextInputLayout.type(text: String) = editText!!.setText(text)
 
 val token: ApplicationToken get() = GlobalContext.get().get()
-
-/** What FirebaseMessaging does at a device's start: hands the app its token (login and registration send it). */
-fun receiveFirebaseToken() {
-    GlobalContext.get().get<com.valdarel.tribe.core.data.token_storage.FirebaseTokenEditor>().firebaseTokenUpdate("fcm-token")
-    waitFor { runCatching { GlobalContext.get().get<com.valdarel.tribe.core.data.token_storage.FirebaseToken>().firebaseToken }.isSuccess }
-}
-
-/**
- * Signs out as a first run is. The tokens live in a DataStore that the JVM keeps from one test to the next (its
- * delegate caches the instance), so a sign-in of an earlier test would otherwise carry over.
- */
-fun signOut() {
-    receiveFirebaseToken()
-    GlobalContext.get().get<com.valdarel.tribe.core.data.token_storage.ApplicationTokenEditor>().deleteToken()
-    waitFor { token.userId == null && token.userLoginType == com.valdarel.tribe.core.data.datastore.AuthorizeType.ANONYMOUS }
-}

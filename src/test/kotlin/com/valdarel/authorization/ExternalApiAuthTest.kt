@@ -3,6 +3,7 @@ package com.valdarel.authorization
 import android.view.View
 import com.valdarel.authorization.main.AuthorizationViewPager
 import com.valdarel.tribe.Backend
+import com.valdarel.tribe.receiveFirebaseToken
 import com.valdarel.tribe.shown
 import com.valdarel.tribe.waitFor
 import com.valdarel.tribe.core.data.authentication.GoogleAuthResult
@@ -41,7 +42,7 @@ class ExternalApiAuthTest {
 
     @Test
     fun aProviderTokenSignsInThroughTheSocialEndpointUnlessRefused() {
-        signOut()
+        receiveFirebaseToken()
         val social = GlobalContext.get().get<SocialLoginRepository>()
         val signedIn = runBlocking { social.loginAsync(GoogleAuthResult("google-id-token", "vera", null, "vera@mail.test", "g-1")) }
         val vera = backend.stub.list("users").single { it.str("email") == "vera@mail.test" }.int("user_id")!!

@@ -2,6 +2,7 @@ package com.valdarel.authorization
 
 import com.valdarel.tribe.Backend
 import com.valdarel.tribe.core.data.repositorys.reset_password_repository.ResetPasswordRepository
+import com.valdarel.tribe.receiveFirebaseToken
 import com.valdarel.tribe.signIn
 import com.valdarel.tribe.waitFor
 import kotlinx.coroutines.runBlocking

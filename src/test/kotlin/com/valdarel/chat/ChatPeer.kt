@@ -7,11 +7,8 @@ import com.valdarel.chat.presentation.adapters.messages_adapter.RecyclerViewAdap
 import com.valdarel.chat.presentation.views.MessageRecyclerView
 import com.valdarel.tribe.MainActivity
 import com.valdarel.tribe.core.ChatInfoParcelize
-import com.valdarel.tribe.core.data.category_storage.TypeEventStorage
-import com.valdarel.tribe.core.data.category_storage.dto.EventTypeDto
-import com.valdarel.tribe.launchMainActivity
 import com.valdarel.tribe.shown
-import com.valdarel.tribe.signIn
+import com.valdarel.tribe.startSignedIn
 import com.valdarel.tribe.waitFor
 import kotlinx.coroutines.runBlocking
 import org.hildan.krossbow.stomp.StompClient
@@ -39,15 +36,6 @@ class ChatPeer(userId: Int) : AutoCloseable {
 
 /** The backend the app talks to (its Retrofit base URL), without the trailing slash. */
 fun chatBackend(): String = GlobalContext.get().get<okhttp3.HttpUrl>().toString().removeSuffix("/")
-
-/** Signs [userId] in and starts the app on the feed. */
-fun startSignedIn(userId: Int): MainActivity {
-    GlobalContext.get().get<TypeEventStorage>().save(listOf(EventTypeDto(2, "Спорт", true)))
-    signIn(userId)
-    val activity = launchMainActivity()
-    waitFor { activity.shown() is com.example.feed.presentation.FeedFragment }
-    return activity
-}
 
 /** Signs [userId] in, starts the app on the feed and opens the chat tab from the bottom bar. */
 fun openChatTab(userId: Int): MainActivity {

@@ -8,6 +8,7 @@ import com.valdarel.chat.presentation.fragments.MessagesFragment
 import com.valdarel.chat.presentation.fragments.SearchMessageInChatFragment
 import com.valdarel.tribe.Backend
 import com.valdarel.tribe.shown
+import com.valdarel.tribe.startSignedIn
 import com.valdarel.tribe.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Rule

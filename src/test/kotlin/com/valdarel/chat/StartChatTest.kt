@@ -4,6 +4,7 @@ import android.view.View
 import com.valdarel.chat.presentation.fragments.MessagesFragment
 import com.valdarel.tribe.Backend
 import com.valdarel.tribe.shown
+import com.valdarel.tribe.startSignedIn
 import com.valdarel.tribe.waitFor
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.valdarel.tribe.MainActivity
 import com.valdarel.tribe.launchMainActivity
+import com.valdarel.tribe.receiveFirebaseToken
 import com.valdarel.tribe.shown
 import com.valdarel.tribe.signIn
 import com.valdarel.tribe.waitFor
@@ -33,8 +34,7 @@ fun texts(view: View): List<String> = when (view) {
 
 /** Opens the profile settings of [userId] and waits until they show the user. */
 fun openSettings(userId: Int = 1): MainActivity {
-    // As on a device, FCM has handed the app its token, which signing out keeps.
-    org.robolectric.Robolectric.setupService(com.valdarel.tribe.firebase.AppFirebaseMessagingService::class.java).onNewToken("fcm-1")
+    receiveFirebaseToken()
     val activity = startAt(userId) { goToProfileSettings() }
     waitFor { activity.shown() is com.valdarel.personal_profile.presentation.profile_settings.PersonalProfileSettingsFragment }
     waitFor { activity.findViewById<View>(R.id.root_layout_settings)?.visibility == View.VISIBLE }

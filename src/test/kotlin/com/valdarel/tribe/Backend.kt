@@ -5,12 +5,15 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.valdarel.tribe.core.data.category_storage.TypeEventStorage
+import com.valdarel.tribe.core.data.category_storage.dto.EventTypeDto
 import com.valdarel.tribe.core.data.datastore.TokenStorageModel
 import com.valdarel.tribe.core.data.datastore.tokenDataStore
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.rules.ExternalResource
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import stub.backend.StubBackend
@@ -84,6 +87,24 @@ fun signIn(userId: Int) {
         )
     )
     waitFor { koin.get<com.valdarel.tribe.core.data.token_storage.ApplicationToken>().userId == userId }
+}
+
+/**
+ * What FCM does at a device's start: hands the app its token through AppFirebaseMessagingService. Logging in and
+ * registering send it; signing out keeps it.
+ */
+fun receiveFirebaseToken() {
+    org.robolectric.Robolectric.setupService(com.valdarel.tribe.firebase.AppFirebaseMessagingService::class.java).onNewToken("fcm-token")
+    waitFor { runCatching { GlobalContext.get().get<com.valdarel.tribe.core.data.token_storage.FirebaseToken>().firebaseToken }.isSuccess }
+}
+
+/** Signs [userId] in and starts the app on the feed. */
+fun startSignedIn(userId: Int): MainActivity {
+    GlobalContext.get().get<TypeEventStorage>().save(listOf(EventTypeDto(2, "Спорт", true)))
+    signIn(userId)
+    val activity = launchMainActivity()
+    waitFor { activity.shown() is com.example.feed.presentation.FeedFragment }
+    return activity
 }
 
 /** The screen shown in MainActivity's container. */

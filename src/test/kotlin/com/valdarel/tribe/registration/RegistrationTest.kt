@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.example.feed.presentation.FeedFragment
-import com.valdarel.authorization.receiveFirebaseToken
 import com.valdarel.authorization.startOnFeed
 import com.valdarel.authorization.token
 import com.valdarel.authorization.type
 import com.valdarel.tribe.Backend
+import com.valdarel.tribe.receiveFirebaseToken
 import com.valdarel.tribe.registration.presentation.confirmation_fragment.ConfirmationFragment
 import com.valdarel.tribe.registration.presentation.registration_fragment.RegistrationFragment
 import com.valdarel.tribe.registration_country.R
