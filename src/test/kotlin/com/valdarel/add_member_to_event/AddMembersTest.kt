@@ -38,8 +38,6 @@ class AddMembersTest {
     private fun start(user: Int) {
         // The picked guests live in a process-wide list; a new process starts with none.
         com.valdarel.tribe.core.cachedValue = emptyList()
-        // As on a device, where the manifest's PicassoProvider hands Picasso its context before the app runs.
-        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         activity = launchMainActivity()
         waitFor { activity.shown() is OnBoardingFragment }
         signIn(user)

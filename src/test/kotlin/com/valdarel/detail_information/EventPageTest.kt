@@ -40,8 +40,6 @@ class EventPageTest {
 
     /** Starts the app, signs [user] in and opens event [id] as the app's Navigator does. */
     private fun open(user: Int, id: Long, own: Boolean = false, promoter: Boolean = false, cashier: Boolean = false): DetailInformationFragment {
-        // As on a device, where the manifest's PicassoProvider hands Picasso its context before the app runs.
-        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         activity = launchMainActivity()
         waitFor { activity.shown() is OnBoardingFragment }
         signIn(user)

@@ -15,6 +15,7 @@ import com.valdarel.tribe.shown
 import com.valdarel.tribe.signIn
 import com.valdarel.tribe.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,8 +36,6 @@ class SendInvitationTest {
 
     /** Opens the screen for potential participant [id] of event 1, as the participants list does. */
     private fun open(id: Int): FragmentSendInvitationBinding {
-        // As on a device, where the manifest's PicassoProvider hands Picasso its context before the app runs.
-        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         activity = launchMainActivity()
         waitFor { activity.shown() is OnBoardingFragment }
         signIn(1)
@@ -61,6 +60,7 @@ class SendInvitationTest {
     fun newTicketIsCreatedAndSentByWhatsApp() {
         with(open(3)) {
             assertEquals("Олег Соколов", userName.text.toString())
+            assertTrue(avatarImg.isShown)
             assertEquals("7(903)000-00-01", userPhone.text.toString())
             assertEquals(View.VISIBLE, imageWhatsAppCheck.visibility)
             sendQrButton.performClick()

@@ -78,6 +78,20 @@ fun launchMainActivity(): MainActivity = org.robolectric.Robolectric.buildActivi
     root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
 }
 
+/**
+ * A finger's tap on [view]: scrolled into sight, then a touch down and up at its centre through its window, so the
+ * tap reaches whatever the layout puts there.
+ */
+fun tap(view: View) {
+    view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val time = android.os.SystemClock.uptimeMillis()
+    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /** Signs [userId] in, as a log-in stores it, with the stub backend's token form. */
 fun signIn(userId: Int) {
     val koin = org.koin.core.context.GlobalContext.get()
@@ -119,12 +133,15 @@ fun screenshot(view: View, name: String) {
 }
 
 /**
- * The app as a device starts it: there FirebaseInitProvider (declared in the manifest) sets Firebase up before
- * App.onCreate; Robolectric starts no content provider, so this does the provider's part first.
+ * The app as a device starts it: there the manifest's providers (FirebaseInitProvider, MlKitInitProvider,
+ * PicassoProvider) run before App.onCreate; Robolectric starts no content provider, so this does their part first.
  */
 class TestApp : App() {
     override fun onCreate() {
         com.google.firebase.FirebaseApp.initializeApp(this)
+        // MlKitInitProvider's part; ML Kit keeps its context for the JVM, as for a device's process.
+        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(this)
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         super.onCreate()
     }
 }
