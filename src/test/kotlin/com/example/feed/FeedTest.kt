@@ -15,10 +15,12 @@ import com.valdarel.tribe.core.errors.ErrorBottomSheet
 import com.valdarel.tribe.launchMainActivity
 import com.valdarel.tribe.shown
 import com.valdarel.tribe.signIn
+import com.valdarel.tribe.tap
 import com.valdarel.tribe.waitFor
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,7 +83,10 @@ class FeedTest {
         waitFor { feed.childFragmentManager.findFragmentByTag("ErrorBottomSheet") is ErrorBottomSheet }
         events[1] = good
         val sheet = feed.childFragmentManager.findFragmentByTag("ErrorBottomSheet") as ErrorBottomSheet
-        sheet.requireView().findViewById<View>(com.valdarel.tribe.core.R.id.ll_retry_connect).performClick()
+        val retry = sheet.requireView().findViewById<TextView>(com.valdarel.tribe.core.R.id.tv_retry)
+        assertEquals(activity.getString(com.valdarel.tribe.core.R.string.retry), retry.text.toString())
+        assertFalse(sheet.requireView().findViewById<View>(com.valdarel.tribe.core.R.id.switch_geolocation_error).isShown)
+        tap(retry)
         waitFor { activity.hasText("Утренняя пробежка") }
     }
 

@@ -13,6 +13,7 @@ import com.valdarel.tribe.shown
 import com.valdarel.tribe.waitFor
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -53,6 +54,7 @@ class FollowersTest {
         waitFor { backend.stub.requests.any { it.startsWith("GET /api/v1/user/following/partial/1?") } }
         activity.shown()!!.requireView().findViewById<View>(R.id.iv_add_search_fragment).performClick()
         waitFor { activity.shown() is SearchUnSubscribersFragment }
+        assertFalse(activity.shown()!!.requireView().findViewById<View>(R.id.iv_add_search_fragment).isShown)
         activity.shown()!!.requireView().findViewById<TextView>(R.id.searchView).text = "bor"
         waitFor { backend.stub.requests.any { it.startsWith("GET /api/v1/user/unsubscriber/partial/1?unsubscriber_username=bor") } }
         list(activity).items(1).single().findViewById<View>(R.id.tv_subscribe).performClick()

@@ -42,6 +42,8 @@ class MyProfileTest {
         assertEquals("1", root.findViewById<android.widget.TextView>(R.id.subscribers_count).text.toString())
         assertEquals("0", root.findViewById<android.widget.TextView>(R.id.followings_count).text.toString())
         assertEquals("Дизайнер", root.findViewById<android.widget.TextView>(R.id.tv_profession).text.toString())
+        val interests = root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_categories).items(2).flatMap { texts(it) }
+        assertEquals(listOf("Вечеринка", "Кино"), interests)
         val tabs = root.findViewById<TabLayout>(R.id.tabLayout)
         waitFor { tabs.getTabAt(1)!!.badge?.number == 1 && tabs.getTabAt(0)!!.badge?.number == 1 }
         // Own events: anna organises events 1 and 3.

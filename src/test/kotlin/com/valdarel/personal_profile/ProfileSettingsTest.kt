@@ -9,9 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.valdarel.onboarding.OnBoardingFragment
 import com.valdarel.personal_profile.presentation.dialog.DialogAccountDelete
+import com.valdarel.personal_profile.presentation.dialog.ProfileSettingsDialog
+import com.valdarel.personal_profile.presentation.dialog.SupportBottomSheet
 import com.valdarel.personal_profile.presentation.profile_settings.PersonalProfileSettingsFragment
 import com.valdarel.tribe.Backend
 import com.valdarel.tribe.shown
+import com.valdarel.tribe.tap
 import com.valdarel.tribe.waitFor
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
@@ -44,9 +47,14 @@ class ProfileSettingsTest {
 
         activity.type(R.id.et_user_name_nick, "anna_o")
         activity.type(R.id.et_user_surname, "Орлова-Ким")
-        // Interests: Спорт joins Вечеринка and Кино.
+        // Interests: Спорт joins Кино, ticked in the list; Вечеринка leaves through its chip's delete icon.
         activity.click(R.id.hide_button)
-        root.findViewById<RecyclerView>(R.id.RV_Interests).items(4).first { "Спорт" in texts(it) }.performClick()
+        val all = root.findViewById<RecyclerView>(R.id.RV_Interests)
+        all.items(4).first { "Спорт" in texts(it) }.performClick()
+        waitFor { all.items(4).first { "Спорт" in texts(it) }.findViewById<View>(R.id.item_checked).let { it.isShown && it.width > 0 } }
+        tap(root.findViewById<RecyclerView>(R.id.RV_ChosenInterests).items(3).first { "Вечеринка" in texts(it) }
+            .findViewById(R.id.delete_chosen_element))
+        waitFor { all.items(4).first { "Вечеринка" in texts(it) }.findViewById<View>(R.id.item_checked).visibility == View.INVISIBLE }
         // A new profession.
         activity.type(R.id.et_profession, "Гид")
         activity.click(R.id.add_profession_button)
@@ -63,7 +71,7 @@ class ProfileSettingsTest {
         activity.click(R.id.bt_save)
         waitFor { anna["username"] == JsonPrimitive("anna_o") }
         assertEquals(JsonPrimitive("Орлова-Ким"), anna["last_name"])
-        assertEquals(listOf(1, 2, 3), anna["interest_ids"]!!.jsonArray.map { it.toString().toInt() }.sorted())
+        assertEquals(listOf(2, 3), anna["interest_ids"]!!.jsonArray.map { it.toString().toInt() }.sorted())
         assertTrue(backend.stub.list("professions").any { it["profession_name"] == JsonPrimitive("Гид") })
         assertEquals(backend.stub.list("avatars").single()["unique_file_name"], anna["avatar_url"])
     }
@@ -91,20 +99,36 @@ class ProfileSettingsTest {
     @Test
     fun deletingTheAccountAsksFirstThenDeletes() {
         val activity = openSettings()
-        activity.click(R.id.tv_delete)
-        val settings = activity.shown() as PersonalProfileSettingsFragment
-        waitFor { settings.childFragmentManager.fragments.any { it is DialogAccountDelete } }
-        val dialog = settings.childFragmentManager.fragments.first { it is DialogAccountDelete } as DialogAccountDelete
-        dialog.requireView().findViewById<View>(R.id.bt_delete).performClick()
+        activity.dialogFrom<DialogAccountDelete>(R.id.tv_delete).requireView().findViewById<View>(R.id.bt_delete).performClick()
         waitFor { activity.shown() is OnBoardingFragment }
         assertTrue(backend.stub.list("users").none { it["user_id"] == JsonPrimitive(1) })
     }
 
     @Test
-    fun supportOpensItsSheet() {
+    fun supportOpensItsSheetWhoseEmailIconWritesToSupport() {
         val activity = openSettings()
-        activity.click(R.id.tv_support)
-        val settings = activity.shown() as PersonalProfileSettingsFragment
-        waitFor { settings.childFragmentManager.fragments.any { it is com.valdarel.personal_profile.presentation.dialog.SupportBottomSheet } }
+        tap(activity.dialogFrom<SupportBottomSheet>(R.id.tv_support).requireView().findViewById(R.id.iv_email))
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.any { it.action == Intent.ACTION_SENDTO })
+    }
+
+    @Test
+    fun thePhoneDialogAsksForTheNumberThenTheCode() {
+        val dialog = openSettings().dialogFrom<ProfileSettingsDialog>(R.id.ll_phone)
+        with(dialog.binding) {
+            assertTrue(etInputNumber.isShown && !inputPin.isShown && !btSend.isShown)
+            etInputNumber.setText("9161234567")
+            tap(btRequestPin)
+            assertTrue(inputPin.isShown && btSend.isShown && !btRequestPin.isShown)
+            tap(btCancel)
+        }
+        waitFor { !dialog.isAdded }
+    }
+
+    /** Clicks [id] on the settings screen and returns the dialog of type [T] it opens, once that shows. */
+    private inline fun <reified T : androidx.fragment.app.Fragment> com.valdarel.tribe.MainActivity.dialogFrom(id: Int): T {
+        click(id)
+        val settings = shown() as PersonalProfileSettingsFragment
+        waitFor { settings.childFragmentManager.fragments.any { it is T && it.view != null } }
+        return settings.childFragmentManager.fragments.first { it is T } as T
     }
 }

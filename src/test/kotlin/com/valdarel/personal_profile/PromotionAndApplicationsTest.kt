@@ -13,6 +13,7 @@ import com.valdarel.tribe.waitFor
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -45,6 +46,7 @@ class PromotionAndApplicationsTest {
         waitFor { activity.shown() is AddToPrivateEventFragment }
         val root = activity.shown()!!.requireView()
         assertEquals("Ночь кино", root.findViewById<TextView>(R.id.tv_event_name).text.toString())
+        assertFalse(root.findViewById<View>(R.id.iv_trash_in_card).isShown)
         val list = root.findViewById<RecyclerView>(R.id.applicationAdapter)
         assertTrue(texts(list.items(1).single()).contains("@boris"))
         waitFor { root.findViewById<TextView>(R.id.tv_application_count).text == "1" }
