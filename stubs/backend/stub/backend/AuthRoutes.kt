@@ -75,7 +75,10 @@ fun StubBackend.authRoutes() {
         if (userByEmail(email) != null) return@route apiError(409, "Почта занята")
         if (list("users").any { it.str("username").equals(body.str("username"), ignoreCase = true) })
             return@route apiError(409, "Имя пользователя занято")
-        val id = (list("registrants").mapNotNull { it.int("registrant_id") }.maxOrNull() ?: 0) + 1
+        // A repeated request for a pending address (the app's resend) issues a new code to the same registrant.
+        val pending = list("registrants").firstOrNull { it.str("email") == email }
+        val id = pending?.int("registrant_id") ?: ((list("registrants").mapNotNull { it.int("registrant_id") }.maxOrNull() ?: 0) + 1)
+        pending?.let { list("registrants").remove(it) }
         list("registrants") += JsonObject(mapOf("registrant_id" to id.toJson(), "email" to email.toJson(),
             "username" to body.str("username").toJson(), "password" to body.str("password").toJson(), "code" to newCode().toJson()))
         json(JsonObject(mapOf("registrant_id" to id.toJson())))

@@ -36,7 +36,7 @@ class RegistrationTest {
     }
 
     @Test
-    fun registersConfirmsTheCodeAndIsSignedIn() {
+    fun registersResendsTheCodeConfirmsItAndIsSignedIn() {
         receiveFirebaseToken()
         val activity = openRegistration()
         val name = activity.findViewById<RegistrationTextInput>(R.id.name_input_layout)
@@ -52,6 +52,9 @@ class RegistrationTest {
 
         waitFor { activity.shown() is ConfirmationFragment && activity.findViewById<View>(R.id.code_1) != null }
         assertEquals("vera@mail.test", activity.findViewById<TextView>(R.id.target_email).text.toString())
+        // "Send the code again": the registration goes out once more and the stub issues a new code.
+        activity.findViewById<View>(R.id.retry_code).performClick()
+        waitFor { backend.stub.requests.count { it == "POST /api/v1/auth/registration/email/code" } == 2 }
         val code = backend.stub.list("registrants").single().int("code").toString()
         listOf(R.id.code_1, R.id.code_2, R.id.code_3, R.id.code_4).forEachIndexed { i, id ->
             activity.findViewById<EditText>(id).setText(code[i].toString())

@@ -29,6 +29,6 @@ private val navigationProvider: NavigationProvider) : ViewModel() {
     }
 
     fun retryRequest() {
-
+        viewModelScope.launch { loginRepository.retryLastRequest() }
     }
 }
