@@ -170,7 +170,9 @@ class MainActivity : AppCompatActivity(), Navigator {
 
     override fun goToFeed(tagsId: IntArray) {
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        open(FeedFragment(), addBackStack = false)
+        // From another tab, selecting the feed item opens the feed through the bar's listener, as a tap does.
+        if (binding.navView.selectedItemId != R.id.feed_section) binding.navView.selectedItemId = R.id.feed_section
+        else open(FeedFragment(), addBackStack = false)
     }
 
     override fun goToConfirmFragment() = open(ConfirmFragment())

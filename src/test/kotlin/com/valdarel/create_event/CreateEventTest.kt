@@ -1,7 +1,9 @@
 package com.valdarel.create_event
 
 import com.example.feed.presentation.FeedFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valdarel.add_member_to_event.presentation.AddMemberToEventFragment
+import com.valdarel.personal_profile.presentation.profile_my.PersonalProfileFragment
 import com.valdarel.tribe.Backend
 import com.valdarel.tribe.core.callBackForInvitedGuests
 import com.valdarel.tribe.core.data.entities.Member
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stub.backend.str
 import java.util.Calendar
+import com.valdarel.tribe.R as AppR
 
 /** Creating an event: the form (goToCreateEvent), the map picker, contacts, the uploads and POST, the feed. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +34,9 @@ class CreateEventTest {
     @Test
     fun createsAnEventThatTheFeedShows() {
         val activity = feedOf(1)
+        val bar = activity.view<BottomNavigationView>(AppR.id.nav_view)
+        bar.selectedItemId = AppR.id.personal_section
+        waitFor { activity.shown() is PersonalProfileFragment }
         activity.goToCreateEvent(2, "Спорт")
         waitFor { activity.shown() is CreateEventMainFragment }
         val tags = activity.view<androidx.recyclerview.widget.RecyclerView>(R.id.RV_Tags)
@@ -66,6 +72,10 @@ class CreateEventTest {
         assertEquals(setOf("Бег", "Марафон"), tagNames.toSet())
         assertTrue(event["contacts"].toString().contains("run_club"))
         waitFor { hasText(activity.window.decorView, "Забег по набережной") }
+        // The bar is back on the feed, so one tap on Profile opens the profile again.
+        assertEquals(AppR.id.feed_section, bar.selectedItemId)
+        bar.selectedItemId = AppR.id.personal_section
+        waitFor { activity.shown() is PersonalProfileFragment }
     }
 
     @Test
