@@ -14,6 +14,7 @@ import com.valdarel.tribe.launchMainActivity
 import com.valdarel.tribe.screenshot
 import com.valdarel.tribe.shown
 import com.valdarel.tribe.signIn
+import com.valdarel.tribe.tap
 import com.valdarel.tribe.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -35,7 +36,7 @@ class ChooseEventTypeTest {
         val activity = launchMainActivity()
         waitFor { activity.shown() is FeedFragment }
         signIn(1)
-        activity.findViewById<android.view.View>(com.valdarel.tribe.R.id.fab).performClick()
+        tap(activity.findViewById(com.valdarel.tribe.R.id.fab))
         waitFor { activity.shown() is EventTypeFragment }
         return activity
     }

@@ -11,6 +11,7 @@ import com.valdarel.tribe.MainActivity
 import com.valdarel.tribe.core.errors.ErrorBottomSheet
 import com.valdarel.tribe.shown
 import com.valdarel.tribe.startSignedIn
+import com.valdarel.tribe.tap
 import com.valdarel.tribe.waitFor
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
@@ -70,7 +71,7 @@ class FavoritesTest {
 
     private fun openFavourites(userId: Int): MainActivity {
         val activity = startSignedIn(userId)
-        activity.findViewById<View>(com.valdarel.tribe.R.id.favorites_section).performClick()
+        tap(activity.findViewById(com.valdarel.tribe.R.id.favorites_section))
         waitFor { activity.shown() is FavoritesFragment }
         return activity
     }

@@ -1,6 +1,5 @@
 package com.valdarel.chat
 
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valdarel.chat.presentation.fragments.ChatFragment
 import com.valdarel.chat.domain.entity.MessagesContentEntity
 import com.valdarel.chat.presentation.adapters.messages_adapter.RecyclerViewAdapterMessages
@@ -9,6 +8,7 @@ import com.valdarel.tribe.MainActivity
 import com.valdarel.tribe.core.ChatInfoParcelize
 import com.valdarel.tribe.shown
 import com.valdarel.tribe.startSignedIn
+import com.valdarel.tribe.tap
 import com.valdarel.tribe.waitFor
 import kotlinx.coroutines.runBlocking
 import org.hildan.krossbow.stomp.StompClient
@@ -40,7 +40,7 @@ fun chatBackend(): String = GlobalContext.get().get<okhttp3.HttpUrl>().toString(
 /** Signs [userId] in, starts the app on the feed and opens the chat tab from the bottom bar. */
 fun openChatTab(userId: Int): MainActivity {
     val activity = startSignedIn(userId)
-    activity.findViewById<BottomNavigationView>(com.valdarel.tribe.R.id.nav_view).selectedItemId = com.valdarel.tribe.R.id.chat_section
+    tap(activity.findViewById(com.valdarel.tribe.R.id.chat_section))
     waitFor { activity.shown() is ChatFragment }
     return activity
 }

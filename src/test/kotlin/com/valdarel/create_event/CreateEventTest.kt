@@ -9,6 +9,7 @@ import com.valdarel.tribe.core.callBackForInvitedGuests
 import com.valdarel.tribe.core.data.entities.Member
 import com.valdarel.tribe.screenshot
 import com.valdarel.tribe.shown
+import com.valdarel.tribe.tap
 import com.valdarel.tribe.waitFor
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
@@ -72,10 +73,12 @@ class CreateEventTest {
         assertEquals(setOf("Бег", "Марафон"), tagNames.toSet())
         assertTrue(event["contacts"].toString().contains("run_club"))
         waitFor { hasText(activity.window.decorView, "Забег по набережной") }
-        // The bar is back on the feed, so one tap on Profile opens the profile again.
+        // The bar is back on the feed, so one tap on Profile opens the profile again, and one on Feed the feed.
         assertEquals(AppR.id.feed_section, bar.selectedItemId)
-        bar.selectedItemId = AppR.id.personal_section
+        tap(activity.view(AppR.id.personal_section))
         waitFor { activity.shown() is PersonalProfileFragment }
+        tap(activity.view(AppR.id.feed_section))
+        waitFor { activity.shown() is FeedFragment }
     }
 
     @Test

@@ -1,16 +1,15 @@
 package com.valdarel.personal_profile
 
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.valdarel.detail_information.presentation.DetailInformationFragment
 import com.valdarel.personal_profile.presentation.profile_my.PersonalProfileFragment
 import com.valdarel.tribe.Backend
 import com.valdarel.tribe.R as AppR
-import com.valdarel.tribe.launchMainActivity
 import com.valdarel.tribe.screenshot
 import com.valdarel.tribe.shown
-import com.valdarel.tribe.signIn
+import com.valdarel.tribe.startSignedIn
+import com.valdarel.tribe.tap
 import com.valdarel.tribe.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -31,10 +30,8 @@ class MyProfileTest {
 
     @Test
     fun bottomBarOpensMyProfileWithItsTabs() {
-        signIn(1)
-        val activity = launchMainActivity()
-        waitFor { activity.shown() != null }
-        activity.findViewById<BottomNavigationView>(AppR.id.nav_view).selectedItemId = AppR.id.personal_section
+        val activity = startSignedIn(1)
+        tap(activity.findViewById(AppR.id.personal_section))
         waitFor { activity.shown() is PersonalProfileFragment }
         val root = activity.shown()!!.requireView()
         waitFor { root.findViewById<android.widget.TextView>(R.id.name).text == "Анна Орлова" }
