@@ -23,7 +23,7 @@ internal class EventTypeViewModel(
     private val _typeEvents = MutableSharedFlow<List<TypesCategoriesChoiceUi>>(replay = 1)
     val typeEvents: SharedFlow<List<TypesCategoriesChoiceUi>> = _typeEvents.asSharedFlow()
 
-    private val _error = MutableSharedFlow<String>(replay = 1)
+    private val _error = MutableSharedFlow<String>(extraBufferCapacity = 1)
     val errors: SharedFlow<String> = _error.asSharedFlow()
 
     fun init() {
