@@ -13,7 +13,7 @@ class HobbyDiffCallback : DiffUtil.ItemCallback<TypesCategoriesChoiceUi>() {
      * Called only for pairs already matched by areItemsTheSame; returning false rebinds that row.
      */
     override fun areContentsTheSame(oldItem: TypesCategoriesChoiceUi, newItem: TypesCategoriesChoiceUi): Boolean {
-        return oldItem.compareNameType(newItem)
+        return oldItem.compareNameType(newItem) && oldItem == newItem
     }
 
 }
