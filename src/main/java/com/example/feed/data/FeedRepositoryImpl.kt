@@ -90,8 +90,10 @@ class FeedRepositoryImpl(
     }
 
     private suspend fun filterState() {
-        // Emits false only when no filter parameter is set.
-        if (mapFromFilter.isEmpty()) {
+        // Emits false when no filter parameter other than the search text and the default
+        // isFinished is set.
+        val userFilter = mapFromFilter - "text"
+        if (userFilter.isEmpty() || userFilter == mapOf("isFinished" to "false")) {
             filterIsActive.emit(false)
         } else {
             filterIsActive.emit(true)
@@ -145,6 +147,8 @@ class FeedRepositoryImpl(
                         }
                         return@map oldEvent.copy(listContentEntity = mutableEntity?.toMutableList())
                     }.toMutableList()
+            } else {
+                return Resource.error(Throwable(ERROR_LOAD_EVENTS))
             }
             filterState()
             Resource.success(Unit)
