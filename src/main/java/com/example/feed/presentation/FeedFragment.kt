@@ -101,8 +101,8 @@ class FeedFragment : Fragment() {
     }
 
     private fun observeScreenState(){
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED){
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED){
                 // Collection runs only while the view is at least STARTED and restarts on return.
                 // collectLatest drops handling of a state once a newer one arrives.
                 feedViewModel.screenState.collectLatest {
