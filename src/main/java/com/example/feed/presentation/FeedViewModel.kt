@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.valdarel.tribe.core.analytics.AnalyticsReporter
 import com.valdarel.tribe.core.data.category_storage.TypeEventStorage
 import com.valdarel.tribe.core.errors.ErrorBottomSheet
+import com.valdarel.tribe.core.errors.ErrorType
 import com.example.feed.domain.entity.AllEventEntity
 import com.example.feed.domain.entity.Resource
 import com.example.feed.domain.use_cases.AddToFavoriteUseCase
@@ -15,6 +16,8 @@ import com.example.feed.domain.use_cases.LoadEventsUseCase
 import com.example.feed.domain.use_cases.RemoveFromFavoriteUseCase
 import com.example.feed.domain.use_cases.SelectTypeEventUseCase
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -49,6 +52,8 @@ class FeedViewModel(
 
     val screenState: StateFlow<Resource<Unit>> = _screenState.asStateFlow()
 
+    private val retryCallback: (ErrorType) -> Unit = { refresh() }
+
     init {
         initialLoading()
         // Type ids are read once, at construction. If the storage is empty, no search ever loads
@@ -58,19 +63,28 @@ class FeedViewModel(
             searchText
                 .debounce(ONE_SEC)
                 .collectLatest { text ->
-                    typesStorageDto.forEach { id ->
-                        viewModelScope.launch {
-                            val result = loadEventsUseCase(text, id)
-                            changeScreenState(result)
+                    coroutineScope {
+                        typesStorageDto.forEach { id ->
+                            launch {
+                                val result = loadEventsUseCase(text, id)
+                                // A load cancelled by newer text must not reach the screen state.
+                                ensureActive()
+                                changeScreenState(result)
+                            }
                         }
                     }
                 }
         }
 
         // Установка обратного вызова для перезагрузки
-        ErrorBottomSheet.checkErrorState = {
-            refresh()
+        ErrorBottomSheet.checkErrorState = retryCallback
+    }
+
+    override fun onCleared() {
+        if (ErrorBottomSheet.checkErrorState === retryCallback) {
+            ErrorBottomSheet.checkErrorState = {}
         }
+        super.onCleared()
     }
 
     private fun initialLoading() {
