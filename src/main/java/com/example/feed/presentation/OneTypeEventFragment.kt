@@ -204,7 +204,7 @@ class OneTypeEventFragment : Fragment() {
     }
 
     private fun observeLoadState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only refresh state is bound here. Append progress belongs to the footer.
             oneTypeEventAdapter.loadStateFlow.collectLatest { states ->
                 mainLoadStateHolder.bind(states.refresh)
