@@ -102,8 +102,8 @@ class OneTypeEventsAdapter :
             participant.participantAvatarUrl
         }
 
-        // Shows no avatars when there is no participant list or the event has no avatarUrl.
-        if (participants == null || members.avatarUrl.isEmpty()) {
+        // Shows no avatars when there is no participant list or it is empty.
+        if (participants.isNullOrEmpty()) {
             return
         }
 
