@@ -61,6 +61,13 @@ class ShimmerView(context: Context, attrs: AttributeSet?) : View(context, attrs)
         canvas.drawPath(path, paint)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (animator?.isStarted == false) {
+            animator?.start()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stops the frame updates once the view leaves the window.
