@@ -33,10 +33,8 @@ internal class FriendsFragment : Fragment() {
         RecyclerViewAdapterForMembers()
     }
 
-    private val mainLoadStateHolder by lazy {
-        // Lazy, so the views are read on first use, which must come after onCreateView.
-        UsersLoadStateAdapter.Holder(binding.progressBar, binding.swipeToRefresh)
-    }
+    // Set in onViewCreated, so it always holds the current view's progress bar and swipe layout.
+    private lateinit var mainLoadStateHolder: UsersLoadStateAdapter.Holder
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,8 +45,15 @@ internal class FriendsFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        callBackFriend = {}
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mainLoadStateHolder = UsersLoadStateAdapter.Holder(binding.progressBar, binding.swipeToRefresh)
         initRcView()
         pagingByRecyclerView()
         refreshBySwipe()
