@@ -33,17 +33,22 @@ class UsersFragment : Fragment() {
     }
 
     /**
-     * Lazy so the holder reads the binding only after the view has been inflated.
+     * Set for each new view so the holder reads the binding only after the view has been inflated.
      */
-    private val mainLoadStateHolder by lazy {
-        UsersLoadStateAdapter.Holder(binding.progressBar, binding.swipeToGetUsers)
-    }
+    private lateinit var mainLoadStateHolder: UsersLoadStateAdapter.Holder
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         _binding = FragmentUsersBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        binding.usersRecyclerView.adapter = null
+        callBackUser = { }
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -103,6 +108,7 @@ class UsersFragment : Fragment() {
     }
 
     private fun observeLoadState() {
+        mainLoadStateHolder = UsersLoadStateAdapter.Holder(binding.progressBar, binding.swipeToGetUsers)
         viewLifecycleOwner.lifecycleScope.launch {
             // Only the refresh state drives the progress bar and swipe views; append progress is
             // shown by the footer.
