@@ -81,8 +81,8 @@ internal class AuthorizationByEmailFragment: Fragment(), ErrorShower<Application
             TypeErrors.API -> {
                 handleError(error.code)
             }
-            // Unknown errors change nothing on screen.
-            TypeErrors.UNKNOWN -> Unit
+            // Unknown errors only hide the progress bar.
+            TypeErrors.UNKNOWN -> { binding.progressBar.visibility = View.GONE }
         }
     }
 
@@ -112,7 +112,7 @@ internal class AuthorizationByEmailFragment: Fragment(), ErrorShower<Application
                 binding.errorText.visibility = View.VISIBLE
                 binding.errorText.text = getString(R.string.check_internet_connection)
             }
-            else -> Unit
+            else -> { binding.progressBar.visibility = View.GONE }
         }
     }
 
