@@ -243,6 +243,10 @@ internal class ForgetPasswordViewModel(
                     _uiState.update {
                         it.unlockButton()
                     }
+                } else {
+                    _uiState.update {
+                        it.copy(sendButtonEnabled = false)
+                    }
                 }
             }
 
