@@ -126,7 +126,8 @@ class Mapper {
         outputFormat.timeZone = defaultTimeZone
 
         // Input that does not match INPUT_FORMAT throws ParseException, which is not caught here.
-        val date = inputFormat.parse(timeString)
+        // Fraction digits past milliseconds are dropped so they are not read as milliseconds.
+        val date = inputFormat.parse(timeString.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))
         return outputFormat.format(date)
     }
 
