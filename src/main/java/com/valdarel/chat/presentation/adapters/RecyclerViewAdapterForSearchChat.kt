@@ -35,7 +35,7 @@ class RecyclerViewAdapterForSearchChat(
             oldItem: MessageContentDb,
             newItem: MessageContentDb
         ): Boolean {
-            return oldItem.isRead == newItem.isRead
+            return oldItem == newItem
         }
 
         override fun areContentsTheSame(
