@@ -99,7 +99,7 @@ class AllUsersListFragment : Fragment() {
     }
 
     private fun observeLoadState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             allUsersAdapter.loadStateFlow.collectLatest {
                 // Only the refresh state drives the full-screen progress and swipe indicator;
                 // append state goes to the footer adapter.
