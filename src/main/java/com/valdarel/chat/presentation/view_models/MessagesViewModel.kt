@@ -65,8 +65,7 @@ class MessagesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // A call made while a load is still running is dropped, not queued, so repeated scroll
             // triggers request one page at a time.
-            if (loading) return@launch
-            loading = true
+            if (synchronized(this@MessagesViewModel) { if (loading) true else { loading = true; false } }) return@launch
             val loadMessages =
                 loadMessagesByChatIdUseCase(
                     chatNumber = chatId,
@@ -76,8 +75,10 @@ class MessagesViewModel(
             // The page only advances when the load reports success, so a failed load retries the
             // same page on the next call. For example, pages 0 and 1 succeed and page 2 fails, so
             // the next call asks for page 2 again.
-            if (loadMessages) page++
-            loading = false
+            synchronized(this@MessagesViewModel) {
+                if (loadMessages) page++
+                loading = false
+            }
         }
     }
 
