@@ -244,11 +244,11 @@ class ConfirmFragment : Fragment(), ConfirmDialogFragment.OnDialogButtonClickLis
             val listWithAllImages =
                 createEventViewModel.eventImageList.value?.map { it.toString() } ?: emptyList()
             // A first entry ending in "jpeg" is taken to mean the list holds already uploaded
-            // URLs, so the upload is skipped and the event is sent at once. Otherwise the upload
-            // in getEventAvatarUrl sets AvatarLoaded, and handleState then calls nextStep.
+            // URLs. In either case the upload in getEventAvatarUrl sends only newly picked
+            // images, sets AvatarLoaded, and handleState then calls nextStep.
             if (listWithAllImages.firstOrNull()?.endsWith("jpeg") == true) {
                 getEditEventAvatarsForDelete()
-                nextStep()
+                getEventAvatarUrl()
             } else {
                 getEditEventAvatarsForDelete()
                 getEventAvatarUrl()
