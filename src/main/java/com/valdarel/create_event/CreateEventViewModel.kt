@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import java.util.Collections
 
 class CreateEventViewModel(
     private val createEventRepository: CreateEventRepository,
@@ -276,7 +277,8 @@ class CreateEventViewModel(
      */
     private suspend fun createEventAvatar(uri: Uri): String {
         val bodyAvatarByteArray =
-            createEventRepository.compressImageAndConvertToByteArray(uri) ?: return ""
+            createEventRepository.compressImageAndConvertToByteArray(uri)
+                ?: return "".also { _secondScreenState.value = SecondScreenState.UnknownError }
         val bodyAvatarDto = CreateEventAvatarBodyDto(
             avatarContentType = "image/jpeg",
             avatarData = bodyAvatarByteArray
@@ -312,7 +314,7 @@ class CreateEventViewModel(
      * order, not in the order of uriList.
      */
     suspend fun getEventAvatarUrls(uriList: List<Uri>): List<String> {
-        val resultList = mutableListOf<String>()
+        val resultList = Collections.synchronizedList(mutableListOf<String>())
         coroutineScope {
             val jobList = uriList.map { uri ->
                 launch(Dispatchers.IO) {
