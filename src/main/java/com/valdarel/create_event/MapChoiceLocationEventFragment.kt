@@ -53,8 +53,10 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.net.PlacesClient
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.IOException
@@ -284,6 +286,7 @@ class MapChoiceLocationEventFragment : Fragment() {
             )
 
             locationTask.addOnCompleteListener { task ->
+                if (_binding == null) return@addOnCompleteListener
                 if (task.isSuccessful && task.result != null) {
                     val location = task.result
 
@@ -540,30 +543,36 @@ class MapChoiceLocationEventFragment : Fragment() {
         // The geocoder returns at most one result. An IOException, for example when there is no
         // network, leaves the field text unchanged.
         val geocoder = Geocoder(requireContext(), Locale.getDefault())
-        try {
-            val addressList: List<Address>? =
-                geocoder.getFromLocation(
-                    latLng.latitude,
-                    latLng.longitude,
-                    1
-                )
-            // This runs before the null check. When there is no result, city and region become
-            // null, and confirm then falls back to the coordinate string. After an IOException the
-            // previous values stay.
-            extractCity(addressList)
-            if (addressList != null) {
-                val address = addressList.firstOrNull()
-                if (address != null) {
-                    val addressString = address.getAddressLine(0)
-                    val formattedAddress = formatAddress(addressString)
-                    binding.searchEditText.setText(formattedAddress)
-                    // Overwrites any street taken from a search result.
-                    street = formattedAddress
-                    Log.d("MapChoiceLocationEvent", "Displayed street: $formattedAddress")
+        // The lookup runs off the main thread; the result is applied while the view exists.
+        viewLifecycleOwner.lifecycleScope.launch {
+            try {
+                val addressList: List<Address>? = withContext(Dispatchers.IO) {
+                    geocoder.getFromLocation(
+                        latLng.latitude,
+                        latLng.longitude,
+                        1
+                    )
                 }
+                // This runs before the null check. When there is no result, city and region become
+                // null, and confirm then falls back to the coordinate string. After an IOException the
+                // previous values stay.
+                extractCity(addressList)
+                if (addressList != null) {
+                    val address = addressList.firstOrNull()
+                    if (address != null) {
+                        val addressString = address.getAddressLine(0)
+                        val formattedAddress = formatAddress(addressString)
+                        // Geocoded text is not a search request.
+                        mapViewModel.usedSearchService = false
+                        binding.searchEditText.setText(formattedAddress)
+                        // Overwrites any street taken from a search result.
+                        street = formattedAddress
+                        Log.d("MapChoiceLocationEvent", "Displayed street: $formattedAddress")
+                    }
+                }
+            } catch (e: IOException) {
+                Log.e("MapChoiceLocationEvent", "Error updating search location", e)
             }
-        } catch (e: IOException) {
-            Log.e("MapChoiceLocationEvent", "Error updating search location", e)
         }
     }
 
@@ -667,10 +676,12 @@ class MapChoiceLocationEventFragment : Fragment() {
             }
         }
 
-        // This fires for programmatic moves too, so geocoded text written after any camera move
-        // does not start a search.
+        // Only gesture moves clear the flag here; updateSearchLocation clears it itself before
+        // writing geocoded text.
         mMap.setOnCameraMoveListener {
-            mapViewModel.usedSearchService = false
+            if (isCameraMoving) {
+                mapViewModel.usedSearchService = false
+            }
         }
     }
 
