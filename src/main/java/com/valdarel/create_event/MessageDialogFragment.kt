@@ -31,6 +31,11 @@ class MessageDialogFragment : DialogFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onStart() {
         super.onStart()
         // The dialog window exists by onStart, so it is sized here: full width, height fitted to
