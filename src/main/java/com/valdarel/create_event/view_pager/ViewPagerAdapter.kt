@@ -54,6 +54,8 @@ internal class ViewPagerAdapter : RecyclerView.Adapter<ViewPagerAdapter.ViewPage
         // The placeholder is a local resource, so it is set synchronously, with no Glide request
         // or progress bar.
         if (uri.toString() == "android.resource://com.valdarel.tribe/drawable/add_photo") {
+            Glide.with(holder.binding.root.context).clear(holder.binding.eventImage)
+            holder.binding.progressBar3.visibility = View.GONE
             holder.binding.eventImage.setImageURI(uri)
         } else {
             holder.binding.progressBar3.visibility = View.VISIBLE
