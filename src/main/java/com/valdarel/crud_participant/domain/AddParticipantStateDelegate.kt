@@ -141,7 +141,9 @@ class AddParticipantStateDelegate :
     override fun changeLoading(loading: Boolean) {
         _state.update {
             it.copy(
-                isLoading = loading
+                isLoading = loading,
+                submitButtonEnable = !loading && firstNameState.isValid &&
+                    lastNameState.isValid && phoneState.isValid
             )
         }
     }
