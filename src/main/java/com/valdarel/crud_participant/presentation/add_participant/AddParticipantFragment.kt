@@ -64,6 +64,11 @@ class AddParticipantFragment : Fragment() {
         errorState()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun configure() {
         with(binding) {
 
