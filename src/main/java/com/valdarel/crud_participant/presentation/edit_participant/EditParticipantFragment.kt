@@ -59,6 +59,11 @@ class EditParticipantFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         addTopMarginInFragment(binding)
@@ -206,15 +211,14 @@ class EditParticipantFragment : Fragment() {
         // The screen first pops back to the search screen, then opens the invitation screen with
         // the edited participant.
         backToSearchParticipantFragment()
-        // The copy takes the field text as it stands, untrimmed, while the model received trimmed
-        // names and Telegram values.
+        // The copy trims the names and Telegram value the same way the model received them.
         navigator().goToSendInvitationFragment(
             eventId,
             participant.copy(
-                firstName = binding.firstName.text.toString(),
-                lastName = binding.lastName.text.toString(),
+                firstName = binding.firstName.text.toString().trim(),
+                lastName = binding.lastName.text.toString().trim(),
                 phoneNumber = binding.phone.text.toString(),
-                telegramUsername = binding.telegram.text.toString()
+                telegramUsername = binding.telegram.text.toString().trim()
             )
         )
     }
