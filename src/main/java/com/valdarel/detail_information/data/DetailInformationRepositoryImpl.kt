@@ -10,6 +10,7 @@ import com.valdarel.detail_information.domain.exception.isServerException
 import com.valdarel.tribe.core.calBackFavoriteFromDetailInfoToAllFragment
 import com.valdarel.tribe.core.calBackFavoriteFromDetailInfoToFeedFragment
 import com.valdarel.tribe.core.data.token_storage.ApplicationToken
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -255,7 +256,7 @@ class DetailInformationRepositoryImpl(
      */
     private fun compareDates(currentTime: String, startDate: String): Int {
         val eventStartTimeFormat = SimpleDateFormat(TIME_ZONE_FORMAT, Locale.getDefault())
-        val eventStartTime = eventStartTimeFormat.parse(startDate)
+        val eventStartTime = eventStartTimeFormat.parse(startDate, ParsePosition(0))
         val currentTimeFormat = eventStartTimeFormat.parse(currentTime)
         // Any fallback other than EVENT_STARTED makes isEventStarted report true.
         return eventStartTime?.compareTo(currentTimeFormat) ?: VALUE_OF_TEN
