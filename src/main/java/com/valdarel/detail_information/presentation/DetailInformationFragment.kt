@@ -235,9 +235,9 @@ class DetailInformationFragment : Fragment() {
     }
 
     private fun openMap(infoEntity: EventInfoEntity?) {
-        val eventNameForMap = infoEntity?.eventName
-        val eventLatitude = infoEntity?.eventAddress?.eventLatitude.toString()
-        val eventLongitude = infoEntity?.eventAddress?.eventLongitude
+        val eventNameForMap = Uri.encode(infoEntity?.eventName.orEmpty())
+        val eventLatitude = infoEntity?.eventAddress?.eventLatitude ?: return
+        val eventLongitude = infoEntity?.eventAddress?.eventLongitude ?: return
         // Builds a geo query with the label in parentheses, e.g. latitude 55.75, longitude 37.61
         // and name "Party" give "geo:0,0?q=55.75,37.61(Party)".
         val geoIntentUri = "geo:0,0?q=$eventLatitude,$eventLongitude($eventNameForMap)"
