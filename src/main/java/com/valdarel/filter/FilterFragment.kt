@@ -36,7 +36,7 @@ class FilterFragment : Fragment() {
 
     private var _binding: FilterFragmentBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy has cleared _binding, so listeners and
+     * Throws if read before onCreateView or after onDestroyView has cleared _binding, so listeners and
      * collectors must only run while the view exists.
      */
     internal val binding: FilterFragmentBinding
@@ -135,6 +135,7 @@ class FilterFragment : Fragment() {
             binding.checkBoxAlcohol.isChecked = false
             binding.checkBoxFreeOfPay.isChecked = false
             binding.checkBoxSwitchAge.isChecked = false
+            binding.switchFinished.isChecked = false
             binding.textSwitchAlcohol.setStateEnable(false)
             binding.textSwitchAge.setStateEnable(false)
             binding.textSwitchFreeOfPay.setStateEnable(false)
@@ -314,7 +315,7 @@ class FilterFragment : Fragment() {
             }
             updateValuesFilter()
         }
-        binding.tvCountOfMembersValue.text = String.format("от %s до %s", 0, 7)
+        binding.tvCountOfMembersValue.text = formatValues(binding.sliderCountOfMembers.values)
 
         // The label shows "∞" for a right value of 100 or more. For example, [3.0, 120.0] shows
         // "от 3 до ∞", but the entity still receives the raw 120.0.
@@ -341,7 +342,7 @@ class FilterFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The time-of-day and checked-category collectors run only while RESUMED. The others,
             // the categories first so the stored filter can check them, run from STARTED onward.
             this@FilterFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -349,43 +350,43 @@ class FilterFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             this@FilterFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each emission replaces the local entity, so earlier in-place setups are dropped.
                 ValuesFilterJob(this@FilterFragment).run()
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             this@FilterFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 observeDataRange()
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             this@FilterFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 NumberEventsJob(this@FilterFragment).run()
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             this@FilterFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 observeCategoryState()
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             this@FilterFragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 CategoryJob(this@FilterFragment).run()
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             this@FilterFragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 DayTimeJob(this@FilterFragment).run()
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             this@FilterFragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Checked categories are written into the entity before it is pushed, so
                 // typeId() wins over the fallback in updateValuesFilter.
@@ -477,8 +478,13 @@ class FilterFragment : Fragment() {
     }
 
 
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
     /**
-     * The binding is released here, and the binding getter throws after this point.
+     * The binding, already released in onDestroyView, is cleared again here.
      */
     override fun onDestroy() {
         _binding = null
