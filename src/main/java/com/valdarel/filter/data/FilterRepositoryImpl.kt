@@ -82,7 +82,7 @@ class FilterRepositoryImpl(
         valuesFilterEntity.typeId()?.let { selectedTypeIds ->
             typesEventTypeFilterDTO.forEach { eventTypeFilterDTO ->
                 if (selectedTypeIds.contains(eventTypeFilterDTO.id)) {
-                    eventTypeFilterDTO.type_checked
+                    eventTypeFilterDTO.type_checked = true
                 }
             }
         }
