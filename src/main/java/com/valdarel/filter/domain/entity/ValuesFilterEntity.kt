@@ -5,6 +5,7 @@ import com.valdarel.filter.AddressFilter
 import com.valdarel.filter.presentation.data_range_dialog.TimeOfDay
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlin.math.abs
 
 /**
  * Filter state changed in place through the setup methods. Equality covers every field.
@@ -223,7 +224,7 @@ data class ValuesFilterEntity(
      * Joins the whole part with the fractional digits and caps the result at 16 characters, so
      * 55.75 becomes "55" + ".75" = "55.75".
      */
-    fun Double.toMyString(): String = (this.toLong().toString() + (this % 1).toString().drop(1)).take(16)
+    fun Double.toMyString(): String = ((if (this < 0) "-" else "") + abs(this).toLong().toString() + (abs(this) % 1).toString().drop(1)).take(16)
 
 
     fun<T> mapFromFilterEntity(mapper: Mapper<T>): T {
