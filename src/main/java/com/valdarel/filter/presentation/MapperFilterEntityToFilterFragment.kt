@@ -108,7 +108,9 @@ interface MapperFilterEntityToFilterFragment : ValuesFilterEntity.Mapper<Unit> {
                 if (addressEvent != null) {
                     // locationSearch is nullable in the binding, so the text is set only where
                     // that view exists.
-                    locationSearch?.setText("$addressEvent радиус $distanceInMeters")
+                    locationSearch?.setText(
+                        if (distanceInMeters != null) "$addressEvent радиус $distanceInMeters" else addressEvent
+                    )
                 }
             }
         }
