@@ -61,9 +61,9 @@ fun setupAddress(address: AddressEntity): String {
         it.isBlank()
     }.joinToString("/")
 
-    // The street's trailing space separates it from the house part. Without a street, the house
-    // number joins directly onto the previous part.
-    return fullAddress + hint
+    // The street's trailing space separates it from the house part. Without a street, a space is
+    // added before the house part.
+    return if (hint.isEmpty() || fullAddress.isEmpty() || fullAddress.endsWith(" ")) fullAddress + hint else "$fullAddress $hint"
 }
 
 fun setupStreetAddress(address: AddressEntity): String {
@@ -85,5 +85,5 @@ fun setupStreetAddress(address: AddressEntity): String {
         it.isBlank()
     }.joinToString("/")
 
-    return fullAddress + hint
+    return if (hint.isEmpty() || fullAddress.isEmpty() || fullAddress.endsWith(" ")) fullAddress + hint else "$fullAddress $hint"
 }
