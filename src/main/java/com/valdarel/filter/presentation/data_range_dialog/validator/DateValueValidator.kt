@@ -1,6 +1,7 @@
 package com.valdarel.filter.presentation.data_range_dialog.validator
 
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -12,8 +13,9 @@ class DateValueValidator(errorMessage: String) : UiValidator.Abstract(errorMessa
      */
     override fun isValid(text: String): Boolean {
         val formatDate = SimpleDateFormat("dd/MM/yyyy", Locale.US).apply { isLenient = false }
+        val position = ParsePosition(0)
         return try {
-            formatDate.parse(text) != null
+            formatDate.parse(text, position) != null && position.index == text.length
         } catch (e: ParseException) {
             false
         }
