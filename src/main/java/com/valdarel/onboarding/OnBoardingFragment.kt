@@ -181,12 +181,14 @@ class OnBoardingFragment : Fragment() {
                         // Moving +1 then −1 pixel leaves the page where it was.
                         binding.pager.fakeDragBy(1f)
                         binding.pager.fakeDragBy(-1f)
+                        binding.pager.endFakeDrag()
                     }
                 })
             } else {
                 binding.pager.beginFakeDrag()
                 binding.pager.fakeDragBy(1f)
                 binding.pager.fakeDragBy(-1f)
+                binding.pager.endFakeDrag()
             }
         }
     }
