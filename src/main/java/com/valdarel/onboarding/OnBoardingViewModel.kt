@@ -73,7 +73,7 @@ class OnBoardingViewModel(
         } catch (ex: HttpException) {
             emptyList()
         }
-        _hobbyChoices.value = typesCategoriesEventsList
+        _hobbyChoices.value = typesCategoriesEventsList.filter { it.typeEventId !in selectedTypeEventId }
     }
 
     fun deleteHobby(hobbyToDelete: TypesCategoriesEvents) {
@@ -92,6 +92,7 @@ class OnBoardingViewModel(
             updateSelectedHobbies(updatedHobbies)
             _hobbyChoices.value = tempHobbyChoices
             delay(500)
+            _updateStatePager.value = updatedHobbies.size
             stopLoad = false
         }
     }
