@@ -99,7 +99,7 @@ class ProfileSettingsRepositoryImpl(
                 // The server-side file name is kept until changeUserInfo sends it as
                 // user_avatar. The local path is emitted above with withToken = false
                 // so it can be shown before saving.
-                temporaryAvatarName = response.body()?.uniqueFileNam.toString()
+                temporaryAvatarName = response.body()?.uniqueFileNam?.toString()
                 return Resource.success(Unit)
             } else {
                 if (response.code().isServerError()) {
@@ -133,10 +133,10 @@ class ProfileSettingsRepositoryImpl(
 
                 val response = personalProfileService.loadUserSettingsInformation(userId = getMyId())
 
-                // A null body goes to Resource.error before the status code is checked, so such a
-                // response never maps to serverError.
-                val myUserSettingsInfo = response.body() ?: throw Exception()
+                // A successful response with a null body goes to Resource.error. Failed responses
+                // are mapped by their status code below.
                 if (response.isSuccessful) {
+                    val myUserSettingsInfo = response.body() ?: throw Exception()
                     val mappedUserSettingsInfo =
                         mapper.mapUserSettingsInfoDtoToUserSettingsInfoEntity(myUserSettingsInfo)
                     userSettingsInfoEntity.emit(
@@ -212,6 +212,7 @@ class ProfileSettingsRepositoryImpl(
      */
     override suspend fun loginOut() {
         authenticationProvider.logout()
+        temporaryAvatarName = null
         userSettingsInfoEntity.emit(null)
         avatarInfo.emit(AvatarInfo(avatarUrl = ""))
         analyticsReporter.sendEvent("logout")
@@ -255,8 +256,8 @@ class ProfileSettingsRepositoryImpl(
     override suspend fun checkUserNickName(nickName: String): Resource<Boolean> {
         try {
             val response = personalProfileService.checkUserNickName(nickName)
-            val isAvailable = response.body() ?: throw Exception()
             if (response.isSuccessful) {
+                val isAvailable = response.body() ?: throw Exception()
                 return Resource.success(isAvailable)
             }
             if (response.code().isServerError()) {
