@@ -11,8 +11,17 @@ class ViewPagerAdapter(fragment: FragmentActivity, private val list: List<Fragme
     FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int = list.size
 
+    private val handedOut = mutableSetOf<Int>()
+
     /**
-     * Returns the list's existing instance for that position.
+     * Returns the list's existing instance for that position the first time,
+     * and a fresh instance of the same class with the same arguments afterwards.
      */
-    override fun createFragment(position: Int): Fragment = list[position]
+    override fun createFragment(position: Int): Fragment {
+        val item = list[position]
+        if (handedOut.add(position)) return item
+        return item.javaClass.getDeclaredConstructor().newInstance().apply {
+            arguments = item.arguments
+        }
+    }
 }
