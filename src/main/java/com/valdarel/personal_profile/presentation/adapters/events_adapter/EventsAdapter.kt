@@ -104,6 +104,7 @@ class EventsAdapter : PagingDataAdapter<EventEntity, RecyclerView.ViewHolder>(Ev
                         // Events that are pending verification or sent to rework get no card tap
                         // handler here; only their review and revision labels respond.
                         if (item.eventStatus == EventStatus.VERIFICATION_PENDING || item.eventStatus == EventStatus.SEND_TO_REWORK) {
+                            binding.root.setOnClickListener(null)
                             return@onBindViewHolder
                         }
                         binding.root.setOnClickListener {
@@ -176,9 +177,10 @@ class EventsAdapter : PagingDataAdapter<EventEntity, RecyclerView.ViewHolder>(Ev
     }
 
     private fun loadPhoto(view: ImageView, eventEntity: EventEntity) {
-        // A missing URL shows the type placeholder without calling Glide. A failed load shows
-        // default_image.
+        // A missing URL clears any pending Glide load and shows the type placeholder. A failed
+        // load shows default_image.
         if (eventEntity.eventPhotoUrl == null) {
+            Glide.with(view).clear(view)
             view.setImageResource(holderId(view, eventEntity))
         } else {
             Glide.with(view)
@@ -202,10 +204,12 @@ class EventsAdapter : PagingDataAdapter<EventEntity, RecyclerView.ViewHolder>(Ev
     }
 
     /**
-     * Only the pending and rework statuses reveal a label. The other statuses leave the views as
-     * they are.
+     * Only the pending and rework statuses reveal a label. Both labels are hidden first, so the
+     * other statuses show none.
      */
     private fun eventState(event: EventEntity, holder: EventsViewHolder) {
+        holder.binding.tvEventUnderReview.isVisible = false
+        holder.binding.tvForRevision.isVisible = false
         when (event.eventStatus) {
             EventStatus.VERIFICATION_PENDING -> {
                 holder.binding.tvEventUnderReview.isVisible = true
