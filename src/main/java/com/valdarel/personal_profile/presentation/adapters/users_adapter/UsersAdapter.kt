@@ -48,6 +48,7 @@ class UsersAdapter : PagingDataAdapter<SubscribersInfo, UsersViewHolder>(UsersDi
             } else {
                 ivSendMessage.isVisible = false
                 tvSubscribe.isVisible = false
+                tvCancel.isVisible = false
             }
             with(item) {
                 loadUsersAvatar(subscribersPhoto, item.userAvatar)
