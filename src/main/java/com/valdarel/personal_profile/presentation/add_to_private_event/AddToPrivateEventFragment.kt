@@ -115,7 +115,7 @@ class AddToPrivateEventFragment : Fragment() {
     }
 
     private fun observeLoadState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels any unfinished bind when a newer state arrives. Only the
             // refresh state drives the main progress bar and swipe indicator, while append states
             // go to the footer.
