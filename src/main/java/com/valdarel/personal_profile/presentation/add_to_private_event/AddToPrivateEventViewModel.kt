@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class AddToPrivateEventViewModel(
@@ -60,6 +61,15 @@ class AddToPrivateEventViewModel(
         ErrorBottomSheet.checkErrorState = {
             refresh()
         }
+    }
+
+    private val retryHook = ErrorBottomSheet.checkErrorState
+
+    override fun onCleared() {
+        if (ErrorBottomSheet.checkErrorState === retryHook) {
+            ErrorBottomSheet.checkErrorState = {}
+        }
+        super.onCleared()
     }
 
     /**
@@ -111,14 +121,14 @@ class AddToPrivateEventViewModel(
                 confirmed = false
             )
             // This shows the loading state before the request starts.
-            localChangesFlow.value = OnChange(newValue)
+            localChangesFlow.update { OnChange(it.value + (userId to newValue.getValue(userId))) }
             val result = addToPrivateEventOneUserUseCase.invoke(getEventId(), userId)
             result.ifSuccess {
                 newValue[userId] = AddToPrivateChanges(
                     loading = false,
                     confirmed = true
                 )
-                localChangesFlow.value = OnChange(newValue)
+                localChangesFlow.update { OnChange(it.value + (userId to newValue.getValue(userId))) }
                 _applicationCount.value = _applicationCount.changeUserCountByOne(false)
                 changeCountApplicationsToPrivateEventsInTabLayout.invoke()
             }
@@ -127,7 +137,7 @@ class AddToPrivateEventViewModel(
                     loading = false,
                     confirmed = false
                 )
-                localChangesFlow.value = OnChange(newValue)
+                localChangesFlow.update { OnChange(it.value + (userId to newValue.getValue(userId))) }
             }
         }
     }
@@ -139,14 +149,14 @@ class AddToPrivateEventViewModel(
                 loading = true,
                 confirmed = true
             )
-            localChangesFlow.value = OnChange(newValue)
+            localChangesFlow.update { OnChange(it.value + (userId to newValue.getValue(userId))) }
             val result = refuseFromEventUseCase.invoke(getEventId(), userId)
             result.ifSuccess {
                 newValue[userId] = AddToPrivateChanges(
                     loading = false,
                     confirmed = false
                 )
-                localChangesFlow.value = OnChange(newValue)
+                localChangesFlow.update { OnChange(it.value + (userId to newValue.getValue(userId))) }
                 _applicationCount.value = _applicationCount.changeUserCountByOne(true)
             }
             result.ifError {
@@ -154,7 +164,7 @@ class AddToPrivateEventViewModel(
                     loading = false,
                     confirmed = false
                 )
-                localChangesFlow.value = OnChange(newValue)
+                localChangesFlow.update { OnChange(it.value + (userId to newValue.getValue(userId))) }
             }
         }
     }
