@@ -60,7 +60,7 @@ class AnotherUserEventsFragment : Fragment() {
             lifecycleScope.launch { anotherUserEventsAdapter.submitData(events) }
     }
 
-    private fun observeLoadState() = lifecycleScope.launch {
+    private fun observeLoadState() = viewLifecycleOwner.lifecycleScope.launch {
         // Only the refresh state drives the full-screen progress and swipe indicator; append state
         // is shown by the footer.
         anotherUserEventsAdapter.loadStateFlow.collectLatest { states ->
