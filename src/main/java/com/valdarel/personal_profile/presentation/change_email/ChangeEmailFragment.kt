@@ -90,8 +90,8 @@ internal class ChangeEmailFragment : Fragment() {
 
     private fun changeEmail() {
         binding.btChangeEmail.setOnClickListener {
-            // The confirm field is read untrimmed here, while validation saw the trimmed text.
-            val newEmail = binding.etConfirmNewEmail.text.toString()
+            // The confirm field is trimmed here, matching the text that validation saw.
+            val newEmail = binding.etConfirmNewEmail.text.toString().trim()
             navigator().goToFragmentConfirmEmailChanges(newEmail)
 
         }
