@@ -30,9 +30,8 @@ class FragmentConfirmEmailChange : Fragment() {
     /**
      * The field order is the digit order of the entered code.
      */
-    private val pinList by lazy {
-        listOf(binding.code1, binding.code2, binding.code3, binding.code4)
-    }
+    private val pinList
+        get() = listOf(binding.code1, binding.code2, binding.code3, binding.code4)
 
     override fun onCreateView(
         inflater: LayoutInflater,
