@@ -27,17 +27,16 @@ class FragmentConfirmPasswordChange : Fragment() {
     private val confirmCodeViewModel by viewModel<ConfirmCodeViewModel>()
     private val binding get() = _binding ?: throw IllegalStateException("FragmentConfirmationChangeBinding is null")
     /**
-     * Lazy so the binding is read only after onCreateView has set it. The list is built once per
-     * fragment instance and then reused.
+     * A getter so the binding is read only after onCreateView has set it. The list is built from
+     * the current view's binding on each access.
      */
-    private val pinList: List<AppCompatEditText> by lazy {
-        listOf(
+    private val pinList: List<AppCompatEditText>
+        get() = listOf(
             binding.code1,
             binding.code2,
             binding.code3,
             binding.code4
         )
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
