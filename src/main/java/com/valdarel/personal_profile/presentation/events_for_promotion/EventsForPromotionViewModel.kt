@@ -12,6 +12,7 @@ import com.valdarel.personal_profile.domain.entity.EventEntity
 import com.valdarel.personal_profile.domain.use_cases.events_use_cases.LoadPromoEventsUseCase
 import com.valdarel.personal_profile.presentation.adapters.events_adapter.EventsPagingSource
 import com.valdarel.tribe.core.errors.ErrorBottomSheet
+import com.valdarel.tribe.core.errors.ErrorType
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
@@ -35,8 +36,17 @@ class EventsForPromotionViewModel(
         .transformLatest { search -> emitAll(loadOwnEvents(search)) }
         .cachedIn(viewModelScope)
 
+    private val errorStateCallback: (ErrorType) -> Unit = { refresh() }
+
     init {
-        ErrorBottomSheet.checkErrorState = { refresh() }
+        ErrorBottomSheet.checkErrorState = errorStateCallback
+    }
+
+    override fun onCleared() {
+        if (ErrorBottomSheet.checkErrorState === errorStateCallback) {
+            ErrorBottomSheet.checkErrorState = {}
+        }
+        super.onCleared()
     }
 
     /**
