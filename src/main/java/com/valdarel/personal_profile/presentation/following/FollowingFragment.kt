@@ -111,7 +111,7 @@ class FollowingFragment : Fragment() {
         )
     }
 
-    private fun observeLoadState() = lifecycleScope.launch {
+    private fun observeLoadState() = viewLifecycleOwner.lifecycleScope.launch {
         // collectLatest drops a pending bind when a newer load state arrives, so only the latest
         // refresh state is shown.
         followingAdapter.loadStateFlow.collectLatest { states ->
