@@ -70,7 +70,7 @@ internal class InvitedEventFragment : Fragment() {
     }
 
     private fun observeLoadState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only the refresh state drives the full-screen progress bar and swipe layout; append
             // states go to the footer from withLoadStateFooter.
             invitedEventAdapter.loadStateFlow.collectLatest { loadState ->
