@@ -79,20 +79,18 @@ class InvitedEventViewModel(
 
     fun visitInvitationEvent(eventId: Long) {
         viewModelScope.launch {
-            // The same copy is reused for the result writes, so earlier entries for other events
+            // Each result write starts from the current map, so entries for other events
             // are kept.
             val newLocalChanges = localChangesFlow.value.value.toMutableMap()
             newLocalChanges[eventId] = EventChanges(iWillGo = false, loading = true)
             localChangesFlow.value = OnChange(newLocalChanges)
             val result = visitInvitationEventUseCase(eventId)
             result.ifSuccess {
-                newLocalChanges[eventId] = EventChanges(iWillGo = true, loading = false)
-                localChangesFlow.value = OnChange(newLocalChanges)
+                localChangesFlow.value = OnChange(localChangesFlow.value.value + (eventId to EventChanges(iWillGo = true, loading = false)))
                 updateInvitedEventsCount()
             }
             result.ifError {
-                newLocalChanges[eventId] = EventChanges(iWillGo = false, loading = false)
-                localChangesFlow.value = OnChange(newLocalChanges)
+                localChangesFlow.value = OnChange(localChangesFlow.value.value + (eventId to EventChanges(iWillGo = false, loading = false)))
             }
         }
     }
@@ -105,15 +103,13 @@ class InvitedEventViewModel(
             val result = refuseFromInvitedEventUseCase(eventId)
             result.ifSuccess {
                 updateInvitedEventsCount()
-                newLocalChanges[eventId] = EventChanges(loading = false)
-                localChangesFlow.value = OnChange(newLocalChanges)
+                localChangesFlow.value = OnChange(localChangesFlow.value.value + (eventId to EventChanges(loading = false)))
                 // Reloads the list; the entry stays in local changes with loading = false.
                 pagingSource.invalidate()
             }
             result.ifError {
                 error()
-                newLocalChanges[eventId] = EventChanges(loading = false)
-                localChangesFlow.value = OnChange(newLocalChanges)
+                localChangesFlow.value = OnChange(localChangesFlow.value.value + (eventId to EventChanges(loading = false)))
             }
         }
     }
