@@ -94,7 +94,7 @@ class MyEventFragment : Fragment() {
     }
 
     private fun observeLoadState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only the refresh state drives the main progress bar and swipe-refresh indicator.
             myEventAdapter.loadStateFlow.collectLatest { loadStates ->
                 mainLoadStateHolder.bind(loadStates.refresh)
