@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class MyEventsViewModel(
@@ -50,9 +51,18 @@ class MyEventsViewModel(
             merge(data, change)
         }
 
+    private val invalidateCallback: () -> Unit = {
+        this.pagingSource.invalidate()
+    }
+
     init {
-        invalidateMyEventsWhenDeleteEvent = {
-            this.pagingSource.invalidate()
+        invalidateMyEventsWhenDeleteEvent = invalidateCallback
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        if (invalidateMyEventsWhenDeleteEvent === invalidateCallback) {
+            invalidateMyEventsWhenDeleteEvent = {}
         }
     }
 
@@ -104,27 +114,24 @@ class MyEventsViewModel(
 
     fun deleteMyEvent(eventId: Long, error: () -> Unit) {
         viewModelScope.launch {
-            // Copies the current map so earlier entries are kept and only this event's entry
-            // changes.
-            val changes = localChangesFlow.value.value.toMutableMap()
+            // Each update starts from the current map so earlier entries are kept and only this
+            // event's entry changes.
 
             // Show the event as loading until the delete request finishes
-            changes[eventId] = EventChanges(loading = true)
-
-            localChangesFlow.value = OnChange(changes)
+            localChangesFlow.update { OnChange(it.value + (eventId to EventChanges(loading = true))) }
 
             val resource = deleteMyEventUseCase.invoke(eventId)
             resource.ifSuccess {
-                changes[eventId] = EventChanges(loading = false, isDeleted = true)
-
-                localChangesFlow.value = OnChange(changes)
+                localChangesFlow.update {
+                    OnChange(it.value + (eventId to EventChanges(loading = false, isDeleted = true)))
+                }
                 // Reloads the list from the server once the delete has succeeded.
                 pagingSource.invalidate()
             }
             resource.ifError {
-                changes[eventId] = EventChanges(loading = false, isDeleted = false)
-
-                localChangesFlow.value = OnChange(changes)
+                localChangesFlow.update {
+                    OnChange(it.value + (eventId to EventChanges(loading = false, isDeleted = false)))
+                }
                 error.invoke()
             }
         }
