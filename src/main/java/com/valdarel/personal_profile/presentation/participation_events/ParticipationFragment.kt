@@ -92,7 +92,7 @@ class ParticipationFragment : Fragment() {
     }
 
     private fun observeLoadState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a bind still running when a newer load state arrives.
             participationAdapter.loadStateFlow.collectLatest { loadStates ->
                 mainLoadStateHolder.bind(loadStates.refresh)
