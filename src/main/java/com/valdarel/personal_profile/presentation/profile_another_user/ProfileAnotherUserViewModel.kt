@@ -20,6 +20,7 @@ import com.valdarel.personal_profile.utils.UnknownError
 import com.valdarel.personal_profile.utils.informFollowingsFragmentAboutSubscription
 import com.valdarel.personal_profile.utils.informSubscribersFragmentAboutSubscription
 import com.valdarel.tribe.core.errors.ErrorBottomSheet
+import com.valdarel.tribe.core.errors.ErrorType
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -59,11 +60,18 @@ class ProfileAnotherUserViewModel(
     private val _unsubscribeButtonEnabled = MutableStateFlow(true)
     val unsubscribeButtonEnabled = _unsubscribeButtonEnabled.asStateFlow()
 
+    private val retryAction: (ErrorType) -> Unit = { loadAnotherUserInfo() }
+
     init {
         loadAnotherUserInfo()
         // The error sheet's retry action reloads this user's profile.
-        ErrorBottomSheet.checkErrorState = {
-            loadAnotherUserInfo()
+        ErrorBottomSheet.checkErrorState = retryAction
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        if (ErrorBottomSheet.checkErrorState === retryAction) {
+            ErrorBottomSheet.checkErrorState = {}
         }
     }
 
