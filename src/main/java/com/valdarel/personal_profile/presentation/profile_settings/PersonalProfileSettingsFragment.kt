@@ -54,6 +54,7 @@ class PersonalProfileSettingsFragment : Fragment() {
 
     private var _binding: FragmentPersonalProfileSettingsBinding? = null
     private lateinit var lisOfProfessions: List<Int>
+    private var nickNameWatcher: TextWatcher? = null
     private val personalProfileSettingsViewModel: PersonalProfileSettingsViewModel by viewModel()
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws
@@ -477,8 +478,8 @@ class PersonalProfileSettingsFragment : Fragment() {
             this.hideKeyboard()
         }
 
-        binding.etUserNameNick
-            .addTextChangedListener(object : TextWatcher {
+        nickNameWatcher?.let { binding.etUserNameNick.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 override fun onTextChanged(
                     s: CharSequence?,
@@ -491,7 +492,9 @@ class PersonalProfileSettingsFragment : Fragment() {
                 override fun afterTextChanged(s: Editable?) {
                     personalProfileSettingsViewModel.insertNewName(s.toString())
                 }
-            })
+            }
+        binding.etUserNameNick.addTextChangedListener(watcher)
+        nickNameWatcher = watcher
     }
 
     private fun observeNickName() {
