@@ -80,6 +80,8 @@ internal class PersonalProfileSettingsViewModel(
 
     val userInfo = getUserSettingsInfoUseCase.invoke()
 
+    private val retryHook: Any?
+
 
     /**
      * Property initializers and init blocks run in textual order, so this block has to stay below
@@ -92,6 +94,14 @@ internal class PersonalProfileSettingsViewModel(
         ErrorBottomSheet.checkErrorState = {
             loadUserSettingsInfo()
         }
+        retryHook = ErrorBottomSheet.checkErrorState
+    }
+
+    override fun onCleared() {
+        if (ErrorBottomSheet.checkErrorState === retryHook) {
+            ErrorBottomSheet.checkErrorState = {}
+        }
+        super.onCleared()
     }
 
     /**
@@ -203,7 +213,7 @@ internal class PersonalProfileSettingsViewModel(
     }
 
     /**
-     * The callback gets true on success and false on a general error.
+     * The callback gets true on success and false on any failure.
      */
     fun deleteAccount(success: (Boolean) -> Unit) {
         viewModelScope.launch {
@@ -212,6 +222,12 @@ internal class PersonalProfileSettingsViewModel(
                     success.invoke(true)
                 }
                 ifError {
+                    success.invoke(false)
+                }
+                ifInternetError {
+                    success.invoke(false)
+                }
+                ifServerError {
                     success.invoke(false)
                 }
             }
