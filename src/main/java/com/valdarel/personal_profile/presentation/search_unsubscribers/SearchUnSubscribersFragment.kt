@@ -82,7 +82,7 @@ class SearchUnSubscribersFragment : Fragment() {
     }
 
     private fun observeLoadState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only the refresh state drives the full-screen progress and swipe-refresh views;
             // append progress is shown by the footer adapter.
             searchUnSubscribersAdapter.loadStateFlow.collectLatest { state ->
