@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @FlowPreview
@@ -105,7 +106,7 @@ class SearchUnSubscribersViewModel(
                 subscribed = false,
                 loading = true
             )
-            localChangesFlow.value = OnChange(value)
+            localChangesFlow.update { OnChange(it.value + (anotherUserId to value.getValue(anotherUserId))) }
 
             val resource = subscribeTuUserUseCase(
                 anotherUserId
@@ -115,7 +116,7 @@ class SearchUnSubscribersViewModel(
                     subscribed = true,
                     loading = false
                 )
-                localChangesFlow.value = OnChange(value)
+                localChangesFlow.update { OnChange(it.value + (anotherUserId to value.getValue(anotherUserId))) }
             }
             // On any failure the user falls back to not subscribed.
             resource.ifError {
@@ -123,14 +124,14 @@ class SearchUnSubscribersViewModel(
                     subscribed = false,
                     loading = false
                 )
-                localChangesFlow.value = OnChange(value)
+                localChangesFlow.update { OnChange(it.value + (anotherUserId to value.getValue(anotherUserId))) }
             }
             resource.ifInternetError {
                 value[anotherUserId] = ToSubscribeEntity(
                     subscribed = false,
                     loading = false
                 )
-                localChangesFlow.value = OnChange(value)
+                localChangesFlow.update { OnChange(it.value + (anotherUserId to value.getValue(anotherUserId))) }
             }
         }
     }
@@ -142,7 +143,7 @@ class SearchUnSubscribersViewModel(
                 subscribed = true,
                 loading = true
             )
-            localChangesFlow.value = OnChange(value)
+            localChangesFlow.update { OnChange(it.value + (anotherUserId to value.getValue(anotherUserId))) }
 
             val resource = unsubscribeFromUserUseCase(
                 anotherUserId
@@ -152,7 +153,7 @@ class SearchUnSubscribersViewModel(
                     subscribed = false,
                     loading = false
                 )
-                localChangesFlow.value = OnChange(value)
+                localChangesFlow.update { OnChange(it.value + (anotherUserId to value.getValue(anotherUserId))) }
             }
             // On any failure the user stays subscribed.
             resource.ifError {
@@ -160,14 +161,14 @@ class SearchUnSubscribersViewModel(
                     subscribed = true,
                     loading = false
                 )
-                localChangesFlow.value = OnChange(value)
+                localChangesFlow.update { OnChange(it.value + (anotherUserId to value.getValue(anotherUserId))) }
             }
             resource.ifInternetError {
                 value[anotherUserId] = ToSubscribeEntity(
                     subscribed = true,
                     loading = false
                 )
-                localChangesFlow.value = OnChange(value)
+                localChangesFlow.update { OnChange(it.value + (anotherUserId to value.getValue(anotherUserId))) }
             }
         }
     }
