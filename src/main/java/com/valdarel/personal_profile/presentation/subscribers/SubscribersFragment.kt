@@ -92,7 +92,7 @@ class SubscribersFragment : Fragment() {
     }
 
     private fun observeLoadState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             subscriberAdapter.loadStateFlow
                 .collectLatest {
                     // Only the refresh state drives the main progress bar and swipe layout; append
