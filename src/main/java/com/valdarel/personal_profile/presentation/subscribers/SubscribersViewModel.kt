@@ -157,21 +157,24 @@ class SubscribersViewModel(
             localChangesFlow.value = OnChange(mapModified)
             subscribeTuUserUseCase(anotherUserId).apply {
                 ifSuccess {
-                    mapModified[anotherUserId] = ToSubscribeEntity(subscribed = true, loading = false)
-                    localChangesFlow.value = OnChange(mapModified)
+                    localChangesFlow.value = OnChange(localChangesFlow.value.value + (anotherUserId to ToSubscribeEntity(subscribed = true, loading = false)))
                 }
 
                 // Both error kinds revert the entry to unsubscribed with no spinner.
                 ifError {
-                    mapModified[anotherUserId] = ToSubscribeEntity(subscribed = false, loading = false)
-                    localChangesFlow.value = OnChange(mapModified)
+                    localChangesFlow.value = OnChange(localChangesFlow.value.value + (anotherUserId to ToSubscribeEntity(subscribed = false, loading = false)))
                 }
 
                 ifInternetError {
-                    mapModified[anotherUserId] = ToSubscribeEntity(subscribed = false, loading = false)
-                    localChangesFlow.value = OnChange(mapModified)
+                    localChangesFlow.value = OnChange(localChangesFlow.value.value + (anotherUserId to ToSubscribeEntity(subscribed = false, loading = false)))
                 }
             }
         }
+    }
+
+    override fun onCleared() {
+        informSubscribersFragmentAboutSubscription = {}
+        ErrorBottomSheet.checkErrorState = {}
+        super.onCleared()
     }
 }
