@@ -25,6 +25,7 @@ class AvatarTransformImpl(application: Application) : AvatarTransform {
         } ?: byteArrayOf()
 
         val bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
+            ?: return byteArrayOf()
         val scaledBitmap = getScaledDownBitmap(bitmap)
         val baos = ByteArrayOutputStream()
         // WEBP_LOSSY exists only from API 30; older devices use the plain WEBP constant.
