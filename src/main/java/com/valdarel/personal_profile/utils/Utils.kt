@@ -164,8 +164,8 @@ fun Fragment.correctAge(age: Int?): String {
     val forLastDigitEqual3 = 3
     val forLastDigitEqual4 = 4
     // The Russian word for "years" is chosen by the last digit: 21 gives "21 год", 23 gives "23
-    // года", 25 gives "25 лет". Any other last digit falls through to "лет".
-    val wordsDependingOnLastDigit = if (age != null) age % 10 else null
+    // года", 25 gives "25 лет". Any other last digit, and 11 to 14, falls through to "лет".
+    val wordsDependingOnLastDigit = if (age != null && age % 100 !in 11..14) age % 10 else null
     val year =
         if (wordsDependingOnLastDigit != null && wordsDependingOnLastDigit == forLastDigitEqual1)
             "год"
