@@ -41,6 +41,9 @@ class MlKitImageAnalysis : PreviewImageAnalysis {
             .addOnFailureListener {
                 onGetResult(null)
             }
+            .addOnCompleteListener {
+                scanner.close()
+            }
 
     }
 }
