@@ -136,7 +136,7 @@ class ScanInvitationFragment : Fragment() {
         // renderState uses cameraController, so the controller must be assigned first. When
         // permission is denied this never runs and the overlay is never rendered.
         observeState()
-        cameraController.bindToLifecycle(this)
+        cameraController.bindToLifecycle(viewLifecycleOwner)
         binding.previewCamera.controller = cameraController
     }
 
@@ -149,10 +149,10 @@ class ScanInvitationFragment : Fragment() {
     }
 
     private fun observeState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Rendering happens only while RESUMED. That falls after onViewCreated and before
             // onDestroyView, so binding is always set here.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.state.collectLatest { state ->
                     renderState(state)
                 }
