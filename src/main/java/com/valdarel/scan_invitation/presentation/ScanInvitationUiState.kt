@@ -18,7 +18,7 @@ data class ScanInvitationUiState(
      */
     fun getParticipantName(): String? {
         return participant?.let {
-            String.format("${participant.firstName} ${participant.lastName}").trim()
+            "${participant.firstName} ${participant.lastName}".trim()
         }
     }
 
