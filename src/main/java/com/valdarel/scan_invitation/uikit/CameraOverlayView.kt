@@ -143,7 +143,7 @@ class CameraOverlayView @JvmOverloads constructor(
 
         frame.set(l, t, r, b)
 
-        updateTopMargin(binding.tvTitle, getTitleTextTop(top))
+        updateTopMargin(binding.tvTitle, getTitleTextTop(t))
     }
 
     private fun updateTopMargin(view: View, topPx: Int) {
