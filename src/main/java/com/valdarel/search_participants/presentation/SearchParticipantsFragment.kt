@@ -16,6 +16,7 @@ import com.valdarel.tribe.core.data.entities.Participant
 import com.valdarel.tribe.core.domain.observeWithLifecycle
 import com.valdarel.tribe.core.domain.observeWithLifecycleResume
 import com.valdarel.tribe.core.errors.ErrorBottomSheet
+import com.valdarel.tribe.core.errors.ErrorType
 import com.valdarel.tribe.core.navigation.navigator
 import com.valdarel.tribe.theme.extensions.doOnApplyWindowInsets
 import com.valdarel.tribe.theme.extensions.getTopInset
@@ -133,10 +134,12 @@ class SearchParticipantsFragment : Fragment() {
             })
     }
 
+    private val retry: (ErrorType) -> Unit = {
+        binding.participantsRv.favoriteAdapter.retry()
+    }
+
     private fun bottomSheetErrorResponse() {
-        ErrorBottomSheet.checkErrorState = {
-            binding.participantsRv.favoriteAdapter.retry()
-        }
+        ErrorBottomSheet.checkErrorState = retry
         binding.refreshParticipants.setOnRefreshListener {
             // The spinner is hidden at once; progress is shown through the load state holder
             // instead.
@@ -247,6 +250,9 @@ class SearchParticipantsFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The next view's list starts without the spacing decoration.
+        viewModel.isDecoratorAdded = false
+        if (ErrorBottomSheet.checkErrorState === retry) ErrorBottomSheet.checkErrorState = {}
         // Any binding access after this point throws until onCreateView runs again.
         _binding = null
     }
