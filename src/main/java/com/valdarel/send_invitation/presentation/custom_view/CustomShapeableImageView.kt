@@ -26,7 +26,7 @@ class CustomShapeableImageView @JvmOverloads constructor(
     }
 
     override fun enable(enable: Boolean) {
-        isEnabled = !enable
+        isEnabled = enable
     }
 
     override fun hide() {
