@@ -89,7 +89,7 @@ class MainActivity : AppCompatActivity(), Navigator {
         }
         if (savedInstanceState == null) goToSplashFragment()
         // A notification tap carries the event id as the "action" extra.
-        intent.getStringExtra("action")?.toLongOrNull()?.let { goToDetailInformation(it) }
+        if (savedInstanceState == null) intent.getStringExtra("action")?.toLongOrNull()?.let { goToDetailInformation(it) }
     }
 
     private fun open(fragment: Fragment, addBackStack: Boolean = true) =
