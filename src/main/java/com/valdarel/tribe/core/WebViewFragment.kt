@@ -16,7 +16,7 @@ class WebViewFragment:Fragment(){
      * Throws if read before onCreateView or after onDestroyView.
      */
     private val binding get() = _binding?:throw IllegalStateException("WebViewFragmentBinding = null ")
-    private lateinit var webView: WebView
+    private val webView: WebView get() = binding.webViewContainer
 
     /**
      * Null when the fragment was built without newInstance, and initWebView then loads nothing.
@@ -38,7 +38,6 @@ class WebViewFragment:Fragment(){
     }
 
     private fun initWebView(){
-        webView = binding.webViewContainer
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
         // an external browser.
         webView.webViewClient = WebViewClient()
