@@ -11,6 +11,7 @@ import java.io.InputStream
 import java.io.OutputStream
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 
 internal object TokenStorageSerializer : Serializer<TokenStorageModel> {
@@ -25,6 +26,8 @@ internal object TokenStorageSerializer : Serializer<TokenStorageModel> {
                 Json.decodeFromString(TokenStorageModel.serializer(), it.readBytes().decodeToString())
             }
         } catch (io: IOException) {
+            defaultValue
+        } catch (se: SerializationException) {
             defaultValue
         }
     }
