@@ -1,5 +1,7 @@
 package com.valdarel.tribe.core.data.filter_storage.dto
 
+import java.math.BigDecimal
+import kotlin.math.abs
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -119,10 +121,11 @@ data class ValueFilterDTO(
      */
     fun Double.toMyString(): String {
         val integerPart = this.toLong()
-        val fractionalPart = this % 1
+        val fractionalPart = abs(this % 1)
 
-        val fixedLengthFractionalPart: String = fractionalPart.toString().drop(1)
-        val result: String = integerPart.toString() + fixedLengthFractionalPart
+        val fixedLengthFractionalPart: String = BigDecimal(fractionalPart.toString()).toPlainString().drop(1)
+        val sign: String = if (this < 0 && integerPart == 0L) "-" else ""
+        val result: String = sign + integerPart.toString() + fixedLengthFractionalPart
         return result.take(16) // Возвращаем первые 16 символов
     }
 }
