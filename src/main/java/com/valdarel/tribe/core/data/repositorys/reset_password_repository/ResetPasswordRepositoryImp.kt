@@ -40,11 +40,7 @@ class ResetPasswordRepositoryImp(
             when (response.code()) {
                 // Only 205 returns true; any other status, including 200, returns false.
                 ResetPasswordRepository.ResetContent -> {
-                    _errors.value = ApplicationError(
-                        emptyList(),
-                        TypeErrors.NETWORK,
-                        ""
-                    )
+                    _errors.value = null
                     return@withContext true
                 }
                 else -> {
@@ -60,7 +56,7 @@ class ResetPasswordRepositoryImp(
             // Only IOException is caught; other exceptions reach the caller.
             _errors.value = ApplicationError(
                 listOf(ex.message ?: ""),
-                TypeErrors.API,
+                TypeErrors.NETWORK,
                 time = Clock.System.now().toLocalDateTime(TimeZone.UTC).toString()
             )
             return@withContext false
