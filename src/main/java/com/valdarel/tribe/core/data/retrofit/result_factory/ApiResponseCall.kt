@@ -24,7 +24,7 @@ class ApiResponseCall<T : Any, E : Any>(
         proxy.enqueue(ResultCallback(this, callback, errorConverter))
     }
 
-    override fun cloneImpl(): Call<ApiResponse<T, E>> = ApiResponseCall(proxy, errorConverter)
+    override fun cloneImpl(): Call<ApiResponse<T, E>> = ApiResponseCall(proxy.clone(), errorConverter)
 
     private class ResultCallback<T : Any, E : Any>(
         private val apiResponseCall: ApiResponseCall<T, E>,
@@ -42,8 +42,10 @@ class ApiResponseCall<T : Any, E : Any>(
                 // to the status checks.
                 response.isSuccessful && body != null -> ApiResponse.Success(body)
                 isBadRequest(code) -> {
-                    val error = errorBody?.let { errorConverter.convert(it) }
-                    ApiResponse.ApiError(error!!, code)
+                    val converted = runCatching { errorBody?.let { errorConverter.convert(it) } }
+                    val error = converted.getOrNull()
+                    if (error != null) ApiResponse.ApiError(error, code)
+                    else ApiResponse.UnknownError(converted.exceptionOrNull() ?: InternalError())
                 }
                 isServerException(code) -> {
                     // Server errors carry no usable body, so a stub error body is converted instead
