@@ -59,7 +59,7 @@ class TokenRefreshClient(
             when {
                 // A non-2xx status returns ApiError with that status code, and the body is not
                 // read.
-                !responseCall.isSuccessful -> ApiResponse.ApiError(Unit, code = code)
+                !responseCall.isSuccessful -> { body?.close(); ApiResponse.ApiError(Unit, code = code) }
                 body == null -> ApiResponse.ApiError(Unit, code = 505)
                 else -> {
                     val responseString = body.string()
