@@ -1,7 +1,9 @@
 package com.valdarel.tribe.core.data.token_storage
 
+import java.util.concurrent.CopyOnWriteArrayList
+
 class TokenCallbackCollector {
-    private val callbackList: MutableList<(String) -> Unit> = mutableListOf()
+    private val callbackList: MutableList<(String) -> Unit> = CopyOnWriteArrayList()
     fun registerCallback(callback: (String) -> Unit) {
         callbackList.add(callback)
     }
