@@ -98,8 +98,8 @@ internal class TokenStorageImp(
     }
 
     /**
-     * The reset runs getFirebaseToken inside the transform, so a blank firebase token throws there
-     * and the store is left unchanged.
+     * The reset reads the firebase token from the current data inside the transform, so a blank
+     * firebase token is carried over as is.
      */
     override fun deleteToken() {
         coroutineScope.launch {
@@ -107,7 +107,7 @@ internal class TokenStorageImp(
             tokenDataStore.updateData {
                 TokenStorageModel
                     .default()
-                    .copy(firebaseToken = firebaseToken)
+                    .copy(firebaseToken = it.firebaseToken)
             }
         }
     }
