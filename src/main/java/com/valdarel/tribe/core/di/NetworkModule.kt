@@ -6,8 +6,8 @@ import org.koin.dsl.module
 val networkModule = module {
 
     single {
-        // BODY logs the headers and the full bodies of requests and responses.
-        HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        // BASIC logs only the request lines and response status lines, without headers or bodies.
+        HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
     }
 
 }
