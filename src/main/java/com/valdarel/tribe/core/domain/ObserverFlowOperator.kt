@@ -20,7 +20,7 @@ private const val TAG = "CoroutineExceptionHandler"
  * Uncaught exceptions from the observers launched below are logged here instead of crashing.
  */
 private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-    Log.d(TAG, exception.localizedMessage)
+    Log.d(TAG, exception.localizedMessage ?: exception.toString())
 }
 
 fun <T> Flow<T>.observeWithLifecycle(
@@ -66,9 +66,12 @@ fun <T> Flow<T>.observeWithLifecycleSuspend(
             // and in order.
             onEach { value ->
                 suspendCoroutine<Unit> { cont ->
-                    lifecycleOwner.launch {
-                        lambda(value)
-                        cont.resume(Unit)
+                    lifecycleOwner.launch(exceptionHandler) {
+                        try {
+                            lambda(value)
+                        } finally {
+                            cont.resume(Unit)
+                        }
                     }
                 }
             }
