@@ -356,8 +356,8 @@ class ErrorBottomSheet : BottomSheetDialogFragment() {
     }
 
     /**
-     * hideError shows a new sheet with NONE_ERROR, and it dismisses itself as soon as its view
-     * exists. Other sheets already on screen are not touched.
+     * A sheet opened with NONE_ERROR dismisses itself as soon as its view exists. hideError
+     * dismisses the error sheet already on screen instead.
      */
     private fun hideErrorState() {
         dismiss()
@@ -557,7 +557,8 @@ class ErrorBottomSheet : BottomSheetDialogFragment() {
         }
 
         fun hideError(fragmentManager: FragmentManager) {
-            ErrorBottomSheet.show(fragmentManager, ErrorType.NONE_ERROR, null)
+            (fragmentManager.findFragmentByTag(TAG_ERROR_DIALOG) as? ErrorBottomSheet)
+                ?.dismissAllowingStateLoss()
         }
 
         fun toBigPhoto(fragmentManager: FragmentManager) {
