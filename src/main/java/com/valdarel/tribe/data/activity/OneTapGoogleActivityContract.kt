@@ -70,9 +70,9 @@ class OneTapGoogleActivityContract : OneTapGoogleLauncher, KoinComponent, AutoCl
     }
 
     /**
-     * Rendezvous channel: each send suspends until launchAsync is waiting in receive(), so every
-     * send runs in coroutineScope rather than in a listener callback. A result with no waiting
-     * receiver stays pending until the next receive or close().
+     * Rendezvous channel: results are offered with trySend, so one is delivered only while
+     * launchAsync is waiting in receive(). A result with no waiting receiver is not kept here and
+     * is seen through result instead.
      */
     internal val resultChannel = Channel<OneTapResult>(capacity = 0)
 
@@ -122,7 +122,7 @@ class OneTapGoogleActivityContract : OneTapGoogleLauncher, KoinComponent, AutoCl
                     // State is set before the send, so result collectors see the outcome even when
                     // no one is waiting in launchAsync.
                     _state.value = failState
-                    coroutineScope.launch { resultChannel.send(element = failState) }
+                    resultChannel.trySend(element = failState)
                 }
             }
             .addOnFailureListener {
@@ -139,9 +139,7 @@ class OneTapGoogleActivityContract : OneTapGoogleLauncher, KoinComponent, AutoCl
                     )
                 )
                 _state.value = error
-                coroutineScope.launch {
-                    resultChannel.send(error)
-                }
+                resultChannel.trySend(error)
             }
     }
 
@@ -194,16 +192,12 @@ class OneTapGoogleActivityContract : OneTapGoogleLauncher, KoinComponent, AutoCl
             val operationResult = GoogleAuthResult.fromCredential(credential)
             val successState = OneTapResult.Success(operationResult)
             _state.value = successState
-            coroutineScope.launch {
-                resultChannel.send(element = successState)
-            }
+            resultChannel.trySend(element = successState)
         } catch (e: ApiException) {
             val error = GoogleAuthError.fromIntentError(e)
             val failState = OneTapResult.Fail(error)
             _state.value = failState
-            coroutineScope.launch {
-                resultChannel.send(element = failState)
-            }
+            resultChannel.trySend(element = failState)
         }
     }
 
@@ -233,26 +227,20 @@ class OneTapGoogleActivityContract : OneTapGoogleLauncher, KoinComponent, AutoCl
                 val successResult = GoogleAuthResult.fromGoogleSignInAccount(it)
                 val op = OneTapResult.Success(successResult)
                 _state.value = op
-                coroutineScope.launch {
-                    resultChannel.send(element = op)
-                }
+                resultChannel.trySend(element = op)
             }
             .addOnFailureListener {
                 val error = OneTapResult.Fail(
                     error = GoogleAuthError(false, false, "Error: ${it.localizedMessage}", false)
                 )
                 _state.value = error
-                coroutineScope.launch {
-                    resultChannel.send(error)
-                }
+                resultChannel.trySend(error)
             }.addOnCanceledListener {
                 val error = OneTapResult.Fail(
                     error = GoogleAuthError(false, false, "Google Ui is cancel", true)
                 )
                 _state.value = error
-                coroutineScope.launch {
-                    resultChannel.send(error)
-                }
+                resultChannel.trySend(error)
             }
     }
 
