@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
 
 class MapRepositoryImpl(
     private val service: MapService,
@@ -55,13 +56,14 @@ class MapRepositoryImpl(
         get() = token.userId ?: EMPTY_ID
 
     override suspend fun loadAllTypesCategory() {
-        with(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             mapFromFilter = filterValueStorage.readMapFilter()
             try {
                 val stored = typesCategoryStorage.read()
-                // Cleared and refilled in place, so repeated loads never duplicate entries.
-                types.clear()
-                stored.forEach { types.add(it.map(mapper)) }
+                // Replaced with a new list, so repeated loads never duplicate entries.
+                types = mutableListOf<EventTypeFeedDto>().apply {
+                    stored.forEach { add(it.map(mapper)) }
+                }
                 allTypeCategory.value = Resource.success(data = types)
             } catch (e: CancellationException) {
             } catch (e: Exception) {
@@ -73,7 +75,7 @@ class MapRepositoryImpl(
     }
 
     override suspend fun loadEventsByLocal(search: Map<String, String>) {
-        with(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             // Only checked types are sent; if none are checked the list is empty.
             val typeId = types.filter { it.type_checked }.map { it.id }
             var pageSize = INITIAL_REQUESTED_VALUE
@@ -105,7 +107,7 @@ class MapRepositoryImpl(
                             ),
                         )
                     } catch (e: CancellationException) {
-                        continue
+                        throw e
                     } catch (e: Exception) {
                         allEventsByType.emit(Resource.error(throwable = e))
                         continue
@@ -124,21 +126,21 @@ class MapRepositoryImpl(
                         } else {
                             // A false flag marks loading as finished and exits the whole loop.
                             countEvents.value = count to false
-                            return@with
+                            return@withContext
                         }
                     } catch (e: CancellationException) {
-                        continue
+                        throw e
                     } catch (e: Exception) {
                         allEventsByType.emit(Resource.error(throwable = e))
                         continue
                     }
                 } catch (e: CancellationException) {
-                    continue
+                    throw e
                 } catch (e: Exception) {
                     // A page that can't be had ends the search with its error: the next page
                     // would skip this one's events.
                     allEventsByType.emit(Resource.error(throwable = e))
-                    return@with
+                    return@withContext
                 }
             }
         }
