@@ -19,6 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ClosedReceiveChannelException
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class VkLoginLauncherImpl : VkLoginLauncher {
 
@@ -27,6 +29,8 @@ class VkLoginLauncherImpl : VkLoginLauncher {
     private val vkScope = listOf(VKScope.EMAIL)
 
     private val fingerprints: MutableList<String> = mutableListOf()
+
+    private val launchMutex = Mutex()
 
 
     /**
@@ -74,7 +78,7 @@ class VkLoginLauncherImpl : VkLoginLauncher {
         VKUtils.getCertificateFingerprint(activity, activity.packageName)
             ?.filterNotNull()
             ?.forEach {
-                fingerprints.add(it)
+                if (it !in fingerprints) fingerprints.add(it)
             }
 
     }
@@ -92,13 +96,15 @@ class VkLoginLauncherImpl : VkLoginLauncher {
 
     override suspend fun launchAsync(): VkAuthResult {
         return try {
-            vkLauncher?.launch(vkScope)
+            launchMutex.withLock {
+                vkLauncher?.launch(vkScope)
 
-            // Waits for the result of this launch; a failure is rethrown as its VkExceptions.
-            when (val result = resultChanel.receive()) {
-                is VkLoginResult.Fail -> throw result.error.error
-                is VkLoginResult.Success -> result.result
-                else -> error("Unknown VkLoginResult: $result")
+                // Waits for the result of this launch; a failure is rethrown as its VkExceptions.
+                when (val result = resultChanel.receive()) {
+                    is VkLoginResult.Fail -> throw result.error.error
+                    is VkLoginResult.Success -> result.result
+                    else -> error("Unknown VkLoginResult: $result")
+                }
             }
 
         } catch (e: Throwable) {
