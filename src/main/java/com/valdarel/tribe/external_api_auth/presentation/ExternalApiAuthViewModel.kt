@@ -44,7 +44,7 @@ class ExternalApiAuthViewModel(
     val errors = _errors.filterNotNull()
 
 
-    // Logs VK and social login failures; other exceptions are ignored
+    // Logs VK and social login failures; every failure but a VK screen the user closed is shown
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
         when (exception) {
             is VkExceptions -> {
@@ -53,6 +53,10 @@ class ExternalApiAuthViewModel(
             is SocialLoginException -> {
                 AppLogger.error(exception)
             }
+        }
+        // A VK failure shows its own text.
+        if (exception !is VkExceptions || !exception.isCanceled) {
+            showError((exception as? VkExceptions)?.authError ?: exception.message ?: exception.toString())
         }
     }
 
@@ -96,8 +100,8 @@ class ExternalApiAuthViewModel(
     }
 
     fun launchVkLogin() {
-        // Any failure or cancellation from launchAsync skips onVkSuccess. The handler then logs it
-        // and shows no error to the user.
+        // Any failure or cancellation from launchAsync skips onVkSuccess. The handler then logs a
+        // failure and shows an error to the user.
         viewModelScope.launch(exceptionHandler) {
             val result = vkLoginLauncher.launchAsync()
             onVkSuccess(result)
