@@ -112,7 +112,7 @@ class CategoryHandlerImpl(private val context: Context?) : CategoryHandler {
                 icMapLoveMap
             }
             else -> {
-                icMapLoveMap
+                icMapOtherMap
             }
         }
     }
