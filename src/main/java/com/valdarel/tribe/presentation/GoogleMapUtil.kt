@@ -154,10 +154,10 @@ class GoogleMapUtil(
 
     private fun Double.toMyString(): String {
         val result = StringBuilder()
-        val intPart = toLong().toString()
+        val intPart = (if (this < 0) "-" else "") + kotlin.math.abs(toLong()).toString()
         // Joins the integer digits with the fraction's digits after the leading "0", then cuts the
         // result to 16 characters. For example, 12.5 gives "12" + ".5" = "12.5".
-        val fracPart = (this % 1).toString().drop(1)
+        val fracPart = java.math.BigDecimal.valueOf(kotlin.math.abs(this % 1)).toPlainString().drop(1)
         result.append(intPart).append(fracPart)
         return result.toString().take(16)
     }
@@ -328,11 +328,11 @@ class GoogleMapUtil(
         if (ActivityCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_FINE_LOCATION
-            ) != PackageManager.PERMISSION_GRANTED
-            && ActivityCompat.checkSelfPermission(
+            ) == PackageManager.PERMISSION_GRANTED
+            || ActivityCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_COARSE_LOCATION
-            ) != PackageManager.PERMISSION_GRANTED
+            ) == PackageManager.PERMISSION_GRANTED
         ) {
             val getLastLocation = fusedLocationClient.lastLocation
             getLastLocation.addOnSuccessListener { location: Location? ->
@@ -512,9 +512,9 @@ class GoogleMapUtil(
         if (listAllEvents.isNotEmpty()) {
             listAllEvents.forEach { content ->
                 content.listContentEntity.forEach {
-                    // Only items with a positive longitude reach the cluster. An empty list skips
+                    // Only items with a non-zero longitude reach the cluster. An empty list skips
                     // re-clustering entirely.
-                    if (it.eventAddress.eventLongitude > 0) clusterManager?.addItem(it)
+                    if (kotlin.math.abs(it.eventAddress.eventLongitude) > 0) clusterManager?.addItem(it)
                 }
             }
             clusterManager.cluster()
