@@ -122,11 +122,12 @@ class MapFragments : Fragment() {
         configure()
         // googleMapUtil outlives the view, so this block runs only on the first view creation. The
         // collectors use the fragment's lifecycleScope, not the view's, and running them again
-        // would collect each flow twice.
-        if (!this::googleMapUtil.isInitialized) {
-            setupMap()
+        // would collect each flow twice. The map belongs to the view and is set up every time.
+        val firstView = !this::googleMapUtil.isInitialized
+        if (firstView) {
             observeViewModel()
         }
+        setupMap(askLocation = firstView)
         setCurrentLocationListener()
         loadTypesEvents()
         selectTag()
@@ -138,10 +139,12 @@ class MapFragments : Fragment() {
         }
         setupRadiusListener()
         binding.buttonZoomOut.setOnClickListener {
-            googleMapUtil.animateCamera(CameraUpdateFactory.zoomOut())
+            if (this::googleMapUtil.isInitialized)
+                googleMapUtil.animateCamera(CameraUpdateFactory.zoomOut())
         }
         binding.buttonZoomIn.setOnClickListener {
-            googleMapUtil.animateCamera(CameraUpdateFactory.zoomIn())
+            if (this::googleMapUtil.isInitialized)
+                googleMapUtil.animateCamera(CameraUpdateFactory.zoomIn())
         }
     }
 
@@ -232,7 +235,8 @@ class MapFragments : Fragment() {
                                 FavoriteStateEvent.REMOVE -> mapViewModel.removeFromFavorite(id)
                             }
                             res.ifSuccess {
-                                mapViewModel.reportAddToFavorite(id)
+                                if (favoriteEventState == FavoriteStateEvent.ADD)
+                                    mapViewModel.reportAddToFavorite(id)
                                 // The marker is refreshed once the favorite call succeeded.
                                 data?.let {
                                     googleMapUtil.updateClusterItem(it)
@@ -298,7 +302,8 @@ class MapFragments : Fragment() {
         filterAdapter.onItemClick = { event, _ ->
             mapViewModel.selectEvent(event as EventTypeFeedDto)
             // Changing the selected tag reruns the search for the current map area.
-            googleMapUtil.updateRequestForSearch()
+            if (this::googleMapUtil.isInitialized)
+                googleMapUtil.updateRequestForSearch()
         }
     }
 
@@ -307,7 +312,7 @@ class MapFragments : Fragment() {
     }
 
 
-    private fun setupMap() {
+    private fun setupMap(askLocation: Boolean = true) {
         val mapFragment = SupportMapFragment.newInstance()
         replaceMapFragment(mapFragment)
         // googleMapUtil is assigned only here, once the map is ready. Until this runs, any access
@@ -335,8 +340,9 @@ class MapFragments : Fragment() {
                             }
                         }
                     })
-            // Requested only after googleMapUtil exists, because the granted path uses it.
-            requestLocationPermission()
+            // Requested only after googleMapUtil exists, because the granted path uses it, and
+            // only for the first view, so a user who refused is not asked again on each return.
+            if (askLocation) requestLocationPermission()
         }
 
     }
@@ -345,18 +351,22 @@ class MapFragments : Fragment() {
         binding.sliderRadius.addOnSliderTouchListener(object : RangeSlider.OnSliderTouchListener {
             override fun onStartTrackingTouch(slider: RangeSlider) {
                 // The circle is hidden while dragging and drawn again on release.
-                googleMapUtil.clearCircle()
+                if (this@MapFragments::googleMapUtil.isInitialized)
+                    googleMapUtil.clearCircle()
             }
 
             override fun onStopTrackingTouch(slider: RangeSlider) {
-                googleMapUtil.clearCircle()
+                val mapReady = this@MapFragments::googleMapUtil.isInitialized
+                if (mapReady)
+                    googleMapUtil.clearCircle()
                 // The slider holds a single value, which is the radius. It is saved so the next
                 // view creation starts from it.
                 slider.values.firstOrNull()?.apply {
                     addressStorage.saveRadius(this)
                 }
                 slider.values.firstOrNull()?.apply {
-                    googleMapUtil.setCircle(this.toDouble())
+                    if (mapReady)
+                        googleMapUtil.setCircle(this.toDouble())
                 }
             }
         })
@@ -364,7 +374,8 @@ class MapFragments : Fragment() {
 
     private fun setCurrentLocationListener() {
         binding.btnCurrentLocation.setOnClickListener {
-            googleMapUtil.getCurrentUserLocation()
+            if (this::googleMapUtil.isInitialized)
+                googleMapUtil.getCurrentUserLocation()
         }
     }
 
@@ -409,8 +420,10 @@ class MapFragments : Fragment() {
 
 
     private fun onGotLocationPermissionsResult(grantResults: Map<String, Boolean>) {
-        // all on an empty map is true, so an empty result also counts as granted.
-        if (grantResults.values.all { it }) {
+        // An empty result means the request was interrupted, so it is neither granted nor denied.
+        // Approximate location alone counts as granted.
+        if (grantResults.isEmpty()) return
+        if (grantResults.values.any { it }) {
             myToast(SUCCESS)
             googleMapUtil.getCurrentUserLocation()
         } else {
