@@ -42,7 +42,7 @@ class EventDialogImpl(
             val headerImage = findViewById<View>(R.id.imageViewEvent) as ImageView
             // Only the first avatar path is used, appended to BASE_IMAGE_URL; failed loads fall
             // back to default_image.
-            if (data?.avatarUrl?.isNotEmpty()!!) {
+            if (data?.avatarUrl?.isNotEmpty() == true) {
                 val imageUrl = String.format(
                     "%s%s",
                     BASE_IMAGE_URL,
@@ -52,7 +52,7 @@ class EventDialogImpl(
                     .load(imageUrl)
                     .error(R.drawable.default_image)
                     .into(headerImage)
-            } else {
+            } else if (data != null) {
                 // With no avatar, the image is chosen from the event type.
                 headerImage.setImageResource(placeHolder(data.eventType, context))
             }
