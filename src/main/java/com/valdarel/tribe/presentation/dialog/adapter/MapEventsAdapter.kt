@@ -43,6 +43,7 @@ class MapEventsAdapter(
             if (event.avatarUrl.isNotEmpty()) {
                 Glide.with(context).load(avatar).into(binding.eventIcon)
             } else  {
+                Glide.with(context).clear(binding.eventIcon)
                 binding.eventIcon.setImageResource(placeHolder(event.eventType, context))
             }
             binding.eventTitle.text = event.eventName
