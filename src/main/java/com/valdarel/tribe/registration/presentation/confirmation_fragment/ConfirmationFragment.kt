@@ -22,11 +22,10 @@ class ConfirmationFragment : Fragment(R.layout.fragment_confirmation) {
     private val confirmationViewModel: ConfirmationViewModel by viewModel()
 
     /**
-     * Lazy, so the list is built on first use, after binding is set.
+     * Built on each use from the current binding, so it always holds the live view's fields.
      */
-    private val pinList by lazy {
-        listOf(binding.code1, binding.code2, binding.code3, binding.code4)
-    }
+    private val pinList
+        get() = listOf(binding.code1, binding.code2, binding.code3, binding.code4)
 
     private val navArgs: ConfirmationFragmentArgs by args()
 
