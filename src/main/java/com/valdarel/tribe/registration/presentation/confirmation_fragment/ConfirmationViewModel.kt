@@ -5,26 +5,26 @@ import androidx.lifecycle.viewModelScope
 import com.valdarel.tribe.core.data.repositorys.user_login.EmailLoginRepository
 import com.valdarel.tribe.core.navigation.NavigationProvider
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class ConfirmationViewModel(private val loginRepository: EmailLoginRepository,
 private val navigationProvider: NavigationProvider) : ViewModel() {
 
-    private val _message = MutableStateFlow<String?>(null)
+    private val _message = MutableSharedFlow<String?>(extraBufferCapacity = 1)
     /**
-     * filterNotNull drops the initial null. StateFlow skips a value equal to the current one, so a
-     * repeated "Error" is not shown again.
+     * filterNotNull drops null values. Every posted message is delivered, so a repeated "Error"
+     * is shown again.
      */
-    val messages: Flow<String> = _message.asStateFlow().filterNotNull()
+    val messages: Flow<String> = _message.asSharedFlow().filterNotNull()
 
     fun confirmEmail(registrationId: Int, code: Int) {
         viewModelScope.launch {
            // On success this returns to the main flow. Otherwise it posts an error message.
            if (loginRepository.confirmEmail(code = code, registrationId) == true) navigationProvider.backToMainFlow()
-           else _message.value = "Error"
+           else _message.emit("Error")
         }
     }
 
