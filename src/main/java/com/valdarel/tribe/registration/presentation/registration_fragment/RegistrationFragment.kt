@@ -25,24 +25,20 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
     private var _binding: FragmentRegistrationBinding? = null
 
     /**
-     * The lazies read binding on first use, so they must not be touched before onViewCreated sets
+     * These getters read binding on each use, so they must not be touched before onViewCreated sets
      * _binding.
      */
-    private val nameInput by lazy(LazyThreadSafetyMode.NONE) {
-        binding.nameInputLayout
-    }
+    private val nameInput
+        get() = binding.nameInputLayout
 
-    private val emailInput by lazy(LazyThreadSafetyMode.NONE) {
-        binding.emailInputLayout
-    }
+    private val emailInput
+        get() = binding.emailInputLayout
 
-    private val passwordInput by lazy(LazyThreadSafetyMode.NONE) {
-        binding.passInputLayout
-    }
+    private val passwordInput
+        get() = binding.passInputLayout
 
-    private val passwordConfirmInput by lazy(LazyThreadSafetyMode.NONE) {
-        binding.passCheckLayout
-    }
+    private val passwordConfirmInput
+        get() = binding.passCheckLayout
 
     private val registrationViewModel by viewModel<RegistrationViewModel>()
 
