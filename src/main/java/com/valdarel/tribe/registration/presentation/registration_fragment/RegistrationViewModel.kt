@@ -28,6 +28,12 @@ class RegistrationViewModel(
 ) : ViewModel(), ActionsHandler, EventHandler,StateProvider<RegistrationFragmentState>, ObserveNavigation,
     ErrorHandler by loginRepository{
 
+    private var usernameOccupied = false
+
+    private fun relockIfUsernameOccupied() {
+        if (usernameOccupied) viewModelScope.launch { registrationStateDelegate.lockButton() }
+    }
+
     override fun submitButtonClick() {
         viewModelScope.launch {
              // Locks submit for the duration of the request so repeated taps can't send duplicate
@@ -58,18 +64,23 @@ class RegistrationViewModel(
 
     override fun emailChange(text: String) {
         registrationStateDelegate.emailChange(text)
+        relockIfUsernameOccupied()
     }
 
     override fun usernameChange(text: String) {
+        // A changed name is unchecked until checkUsername answers.
+        usernameOccupied = false
         registrationStateDelegate.usernameChange(text)
     }
 
     override fun passwordChange(text: String) {
         registrationStateDelegate.passwordChange(text)
+        relockIfUsernameOccupied()
     }
 
     override fun confirmPasswordChange(text: String) {
         registrationStateDelegate.confirmPasswordChange(text)
+        relockIfUsernameOccupied()
     }
 
     override fun observeNavigation(fragmentManager: FragmentManager) {
@@ -82,10 +93,12 @@ class RegistrationViewModel(
      */
     suspend fun checkUsername(name: String) {
         if(name.isEmpty()) {
+            usernameOccupied = false
             registrationStateDelegate.updateUserLabel(UsernameStatus.NONE)
             return
         }
         val isOccupied = checkRepository.checkUsername(name)
+        usernameOccupied = isOccupied
         if (isOccupied) {
             registrationStateDelegate.updateUserLabel(UsernameStatus.OCCUPIED)
             registrationStateDelegate.lockButton()
