@@ -83,7 +83,13 @@ class RegistrationStateDelegate :
     override fun passwordChange(text: String) {
         passwordState.update(text)
         _state.update {
-            it.copy(submitButtonEnable = isValid(), passError = passwordState.error)
+            it.copy(
+                submitButtonEnable = isValid(),
+                passError = passwordState.error,
+                // Checked again only once a confirmation has been typed.
+                confirmPassError = if (confirmPasswordState.value.isEmpty()) it.confirmPassError
+                else confirmPasswordState.error
+            )
         }
     }
 
@@ -145,7 +151,7 @@ class RegistrationStateDelegate :
 
     fun unlockButton() {
         _state.update {
-            it.copy(true)
+            it.copy(isValid())
         }
     }
 
