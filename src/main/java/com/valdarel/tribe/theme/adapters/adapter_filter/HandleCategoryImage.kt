@@ -15,7 +15,7 @@ interface HandleCategoryImage {
             // Both branches must list the same ids; a new category needs both a _true and a _false
             // drawable.
             if (checkedCategory) {
-                    // Unmatched ids such as 3, 6, 10, 11 or 20 fall back to study_true when
+                    // Unmatched ids such as 3, 6, 10, 11 or 20 fall back to other_true when
                     // checked.
                     return  when(idCategory) {
                             1 -> R.drawable.sport_true
@@ -33,7 +33,7 @@ interface HandleCategoryImage {
                         17 -> R.drawable.games_true
                         18 -> R.drawable.shopping_true
                             19 -> R.drawable.other_true
-                            else -> R.drawable.study_true
+                            else -> R.drawable.other_true
                 }
                 } else {
                     // Unmatched ids fall back to other_false when unchecked.
