@@ -46,11 +46,11 @@ class LoginByEmailTest {
         val enter = activity.findViewById<View>(R.id.btn_enter)
         email.type("anna@mail")
         pass.type("secret12")
-        waitFor { email.error != "null" }
+        waitFor { email.error != null }
         assertFalse(enter.isEnabled)
         email.type("anna@mail.test")
         pass.type("12345")
-        waitFor { email.error == "null" && pass.error != "null" }
+        waitFor { email.error == null && pass.error != null }
         assertFalse(enter.isEnabled)
         pass.type("123456")
         waitFor { enter.isEnabled }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.KoinComponent
@@ -70,10 +71,10 @@ class RegistrationTextInput @JvmOverloads constructor(context: Context, attrs: A
     var labelPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     /**
-     * When no error is set, the template turns null into the string "null".
+     * When no error is set, the getter returns null.
      */
     override var error: String?
-        get() = "${super.getError()}"
+        get() = super.getError()?.toString()
         set(value) {
             super.setError(value)
         }
@@ -106,8 +107,8 @@ class RegistrationTextInput @JvmOverloads constructor(context: Context, attrs: A
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // A cancelled scope stays cancelled, so later edits launch no state callbacks.
-        scope.cancel()
+        // Only running callbacks are cancelled; the scope stays usable for later edits.
+        scope.coroutineContext.cancelChildren()
     }
 
     private fun configure() {
@@ -155,14 +156,14 @@ class RegistrationTextInput @JvmOverloads constructor(context: Context, attrs: A
             _onTextChanged?.invoke(this)
             _state.tryEmit(this)
         }
-        if (job == null) scope.launch { _stateChanged?.invoke(value) }
+        if (job == null) job = scope.launch { _stateChanged?.invoke(value) }
         else {
             if (job == null) error("job is null")
             else {
                 if (job!!.isActive) {
                     job!!.cancel()
-                    job = scope.launch { _stateChanged?.invoke(value) }
                 }
+                job = scope.launch { _stateChanged?.invoke(value) }
             }
         }
     }
