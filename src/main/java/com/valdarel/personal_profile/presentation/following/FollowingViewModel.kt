@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class FollowingViewModel(
@@ -76,6 +77,12 @@ class FollowingViewModel(
         ErrorBottomSheet.checkErrorState = {
             refresh()
         }
+    }
+
+    override fun onCleared() {
+        informFollowingsFragmentAboutSubscription = {}
+        ErrorBottomSheet.checkErrorState = {}
+        super.onCleared()
     }
 
     /**
@@ -159,17 +166,17 @@ class FollowingViewModel(
                     .run {
                         ifSuccess {
                             this@apply[anotherUserId] = ToSubscribeEntity(subscribed = true, loading = false)
-                            localChangesFlow.value = OnChange(this@apply)
+                            localChangesFlow.update { OnChange(it.value + (anotherUserId to this@apply.getValue(anotherUserId))) }
                             // The count changes only after the server confirms.
                             _followingCount.value = _followingCount.changeUserCountByOne(true)
                         }
                         ifError {
                             this@apply[anotherUserId] = ToSubscribeEntity(subscribed = false, loading = false)
-                            localChangesFlow.value = OnChange(this@apply)
+                            localChangesFlow.update { OnChange(it.value + (anotherUserId to this@apply.getValue(anotherUserId))) }
                         }
                         ifInternetError {
                             this@apply[anotherUserId] = ToSubscribeEntity(subscribed = false, loading = false)
-                            localChangesFlow.value = OnChange(this@apply)
+                            localChangesFlow.update { OnChange(it.value + (anotherUserId to this@apply.getValue(anotherUserId))) }
                         }
                     }
             }
@@ -188,16 +195,16 @@ class FollowingViewModel(
                     .run {
                         ifSuccess {
                             this@apply[anotherUserId] = ToSubscribeEntity(subscribed = false, loading = false)
-                            localChangesFlow.value = OnChange(this@apply)
+                            localChangesFlow.update { OnChange(it.value + (anotherUserId to this@apply.getValue(anotherUserId))) }
                             _followingCount.value = _followingCount.changeUserCountByOne(false)
                         }
                         ifError {
                             this@apply[anotherUserId] = ToSubscribeEntity(subscribed = true, loading = false)
-                            localChangesFlow.value = OnChange(this@apply)
+                            localChangesFlow.update { OnChange(it.value + (anotherUserId to this@apply.getValue(anotherUserId))) }
                         }
                         ifInternetError {
                             this@apply[anotherUserId] = ToSubscribeEntity(subscribed = true, loading = false)
-                            localChangesFlow.value = OnChange(this@apply)
+                            localChangesFlow.update { OnChange(it.value + (anotherUserId to this@apply.getValue(anotherUserId))) }
                         }
                     }
             }

@@ -97,6 +97,11 @@ class SearchUnSubscribersViewModel(
         ErrorBottomSheet.checkErrorState = { refresh() }
     }
 
+    override fun onCleared() {
+        ErrorBottomSheet.checkErrorState = {}
+        super.onCleared()
+    }
+
     fun subscribe(anotherUserId: Int) {
         viewModelScope.launch {
             // Marks the user as loading first so the button shows progress before the request
