@@ -33,14 +33,10 @@ class PresentParticipantsFragment : Fragment() {
 
     /**
      * This binds only the refresh state to the full-screen progress and pull-to-refresh. Errors
-     * from that state open the error sheet.
+     * from that state open the error sheet. Set in onViewCreated, so it holds the current view's
+     * progress and pull-to-refresh.
      */
-    private val mainLoadStateHolder: ParticipantLoadStateAdapter.Holder by lazy {
-        ParticipantLoadStateAdapter.Holder(
-            binding.participantProgress,
-            binding.refreshParticipants,
-        ) { showError(it) }
-    }
+    private lateinit var mainLoadStateHolder: ParticipantLoadStateAdapter.Holder
 
     private val viewModel: PresentParticipantsViewModel by viewModel {
         // The event id comes from the arguments set in newInstance.
@@ -56,6 +52,10 @@ class PresentParticipantsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mainLoadStateHolder = ParticipantLoadStateAdapter.Holder(
+            binding.participantProgress,
+            binding.refreshParticipants,
+        ) { showError(it) }
 
         addTopMarginInFragment(binding)
         initAdapter()
