@@ -44,6 +44,10 @@ import java.io.IOException
 import java.util.Locale
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Private to this file, so no other file can use it.
@@ -323,13 +327,17 @@ class MapChoiceLocationFilterFragment : Fragment() {
      * IOException such as no network, the field keeps its text.
      */
     private fun updateSearchLocation(latLng: LatLng) {
-        try {
-            val address = Geocoder(requireContext(), Locale.getDefault())
-                .getFromLocation(latLng.latitude, latLng.longitude, 1)
-                ?.firstOrNull()
-            address?.getAddressLine(0)?.let { setSearchText(it) }
-        } catch (e: IOException) {
-            Log.e("MapChoiceLocationFilter", "Error updating search location", e)
+        val geocoder = Geocoder(requireContext(), Locale.getDefault())
+        // The lookup blocks on the network, so it runs on IO and ends with the view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            try {
+                val address = withContext(Dispatchers.IO) {
+                    geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)?.firstOrNull()
+                }
+                address?.getAddressLine(0)?.let { setSearchText(it) }
+            } catch (e: IOException) {
+                Log.e("MapChoiceLocationFilter", "Error updating search location", e)
+            }
         }
     }
 
