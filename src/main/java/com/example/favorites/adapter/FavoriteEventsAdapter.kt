@@ -49,6 +49,7 @@ class FavoriteEventsAdapter(
                     Glide.with(context).load(imageUrl).into(eventIcon)
                 } else {
                     // Set explicitly so a recycled row does not keep the previous event's image.
+                    Glide.with(context).clear(eventIcon)
                     eventIcon.setImageResource(placeHolder(event.eventTypeName, context))
                 }
                 eventTitle.text = event.eventName
