@@ -60,6 +60,9 @@ class FeedTest {
         waitFor { activity.hasText("Утренняя пробежка") }
         activity.findViewById<TextView>(com.valdarel.feed.R.id.searchView).text = "ПРОБЕЖКА"
         waitFor { searches().any { it.contains("eventTypeId=2") && it.contains("text=пробежка") } }
+        // Neither the search text nor the default of unfinished events is a filter of the user's.
+        val options = activity.findViewById<android.widget.ImageView>(com.valdarel.feed.R.id.options)
+        waitFor { options.drawable != null && options.shows(com.valdarel.feed.R.drawable.ic_filter_of_min) }
 
         val before = searches().size
         activity.findViewById<SwipeRefreshLayout>(com.valdarel.feed.R.id.swipe_refresh_feed).pull()

@@ -48,6 +48,11 @@ class ForgetPasswordTest {
 
         pin.setText(code.toString())
         waitFor { send.isEnabled }
+        // A pin cut to three digits can't be sent.
+        pin.setText(code.toString().take(3))
+        waitFor { !send.isEnabled }
+        pin.setText(code.toString())
+        waitFor { send.isEnabled }
         send.performClick()
         val newPassword = view.findViewById<RegistrationTextInput>(R.id.firstValue)
         waitFor { newPassword.isShown }

@@ -73,5 +73,11 @@ class LoginByEmailTest {
         enter.performClick()
         waitFor { errorText.text.toString() == activity.getString(R.string.email_is_not_registered) }
         assertNull(token.userId)
+
+        // A server failure ends the progress too.
+        backend.stub.failNext("POST /api/v1/auth/login/email")
+        enter.performClick()
+        val progress = activity.findViewById<View>(R.id.progressBar)
+        waitFor { backend.stub.requests.count { it == "POST /api/v1/auth/login/email" } == 3 && progress.visibility == View.GONE }
     }
 }

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import stub.backend.with
 
 /** The chat tab: the signed-in user's chats with last message, unread count and online status, kept live over STOMP. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +29,9 @@ class ChatListTest {
 
     @Test
     fun chatsShowLastMessageUnreadCountAndOnlineStatusLive() {
+        // Six fraction digits of a second are read as such, not as milliseconds.
+        val messages = backend.stub.list("chat_messages")
+        messages[3] = messages[3].with("created_at" to "2026-01-10T09:06:59.912345Z")
         val activity = openChatTab(1)
         val list = activity.findViewById<RecyclerView>(R.id.allUsersListRecyclerView)
         waitFor { list.findViewHolderForAdapterPosition(1) != null }
@@ -35,6 +39,8 @@ class ChatListTest {
         assertEquals("Борис Ким", row.text(R.id.tv_userName))
         assertEquals("Там будет весело", row.text(R.id.tv_message))
         assertEquals("2", row.text(R.id.tv_not_read_message))
+        val sent = java.time.ZonedDateTime.parse("2026-01-10T09:06:00Z").withZoneSameInstant(java.time.ZoneId.systemDefault())
+        assertEquals(sent.format(java.time.format.DateTimeFormatter.ofPattern("HH:mm")), row.text(R.id.tv_time))
         assertEquals("Новогодняя вечеринка", list.row(1).text(R.id.tv_userName))
         assertEquals(View.GONE, row.findViewById<View>(R.id.online_status).visibility)
 

@@ -49,6 +49,9 @@ class FilterTest {
     @Test
     fun timeOfDayParticipantsAndResetChangeTheCount() {
         val activity = openFilter()
+        assertEquals("от 0 до 50", activity.findViewById<TextView>(R.id.tv_count_of_members_value).text.toString())
+        val finished = activity.findViewById<android.widget.CompoundButton>(R.id.switch_finished)
+        finished.isChecked = true
         activity.findViewById<View>(R.id.choose_evening).performClick()
         activity.findViewById<com.google.android.material.slider.RangeSlider>(R.id.slider_count_of_members).setValues(2f, 20f)
         waitFor { quantities().last().let { "partsOfDay=EVENING" in it && "numberOfParticipantsMin=2" in it && "numberOfParticipantsMax=20" in it } }
@@ -57,6 +60,7 @@ class FilterTest {
 
         activity.findViewById<View>(R.id.btn_reset_filter).performClick()
         waitFor { quantities().last().let { "partsOfDay" !in it && "isPresenceOfAlcohol" !in it } }
+        assertEquals(false, finished.isChecked)
     }
 
     @Test

@@ -31,10 +31,13 @@ class AnotherUserProfileTest {
 
     @Test
     fun showsTheUserAndTheirEventsThenSubscribesAndUnsubscribes() {
+        val users = backend.stub.list("users")
+        users[1] = users[1].with("birthday" to java.time.LocalDate.now().minusYears(12).minusDays(1).toString())
         val activity = startAt(1) { goToProfileAnotherUser(2) }
         waitFor { activity.shown() is ProfileAnotherUserFragment }
         val root = activity.shown()!!.requireView()
         waitFor { root.findViewById<TextView>(R.id.name).text == "Борис Ким" }
+        assertEquals("12 лет", root.findViewById<TextView>(R.id.years_user).text.toString())
         assertEquals("0", root.findViewById<TextView>(R.id.subscribers_count).text.toString())
         val events = root.findViewById<RecyclerView>(R.id.rv_events_in_profile).items(2).flatMap { texts(it) }
         assertTrue(events.toString(), "Утренняя пробежка" in events && "Игротека" in events)

@@ -90,7 +90,9 @@ class ProfileSettingsTest {
 
     @Test
     fun logOutLeadsToOnboarding() {
-        val activity = openSettings()
+        // No firebase token has come yet: signing out needs none.
+        val activity = startAt(1) { goToProfileSettings() }
+        waitFor { activity.findViewById<View>(R.id.root_layout_settings)?.visibility == View.VISIBLE }
         activity.click(R.id.log_out)
         waitFor { activity.shown() is OnBoardingFragment }
         waitFor { org.koin.core.context.GlobalContext.get().get<com.valdarel.tribe.core.data.token_storage.ApplicationToken>().userId != 1 }

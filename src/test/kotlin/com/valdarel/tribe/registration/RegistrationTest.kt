@@ -21,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import stub.backend.int
 import stub.backend.str
 
@@ -56,6 +57,15 @@ class RegistrationTest {
         activity.findViewById<View>(R.id.retry_code).performClick()
         waitFor { backend.stub.requests.count { it == "POST /api/v1/auth/registration/email/code" } == 2 }
         val code = backend.stub.list("registrants").single().int("code").toString()
+        // A wrong code shows its message each time it is sent.
+        val wrong = if (code == "1111") "2222" else "1111"
+        val toasts = ShadowToast.shownToastCount()
+        listOf(R.id.code_1, R.id.code_2, R.id.code_3, R.id.code_4).forEachIndexed { i, id ->
+            activity.findViewById<EditText>(id).setText(wrong[i].toString())
+        }
+        waitFor { ShadowToast.shownToastCount() == toasts + 1 }
+        activity.findViewById<EditText>(R.id.code_4).setText(wrong.last().toString())
+        waitFor { ShadowToast.shownToastCount() == toasts + 2 }
         listOf(R.id.code_1, R.id.code_2, R.id.code_3, R.id.code_4).forEachIndexed { i, id ->
             activity.findViewById<EditText>(id).setText(code[i].toString())
         }
@@ -72,6 +82,20 @@ class RegistrationTest {
         val email = activity.findViewById<RegistrationTextInput>(R.id.email_input_layout)
         email.type("anna@mail.test")
         waitFor { email.labelText == activity.getString(R.string.label_occupied_email) }
+        assertFalse(activity.findViewById<View>(R.id.submit_button).isEnabled)
+    }
+
+    @Test
+    fun anOccupiedNameKeepsSubmitOffWhileOtherFieldsChange() {
+        val activity = openRegistration()
+        val name = activity.findViewById<RegistrationTextInput>(R.id.name_input_layout)
+        val email = activity.findViewById<RegistrationTextInput>(R.id.email_input_layout)
+        name.type("anna")
+        waitFor { name.labelText == activity.getString(R.string.label_occupied) }
+        email.type("vera@mail.test")
+        activity.findViewById<RegistrationTextInput>(R.id.pass_input_layout).type("secret12")
+        activity.findViewById<RegistrationTextInput>(R.id.pass_check_layout).type("secret12")
+        waitFor { email.labelText == activity.getString(R.string.label_free_email) }
         assertFalse(activity.findViewById<View>(R.id.submit_button).isEnabled)
     }
 }
