@@ -3,7 +3,6 @@ package com.valdarel.tribe.data.activity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.IntentSender
-import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
@@ -23,11 +22,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ClosedReceiveChannelException
 import kotlinx.coroutines.flow.Flow
@@ -36,8 +31,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import kotlin.coroutines.AbstractCoroutineContextElement
-import kotlin.coroutines.CoroutineContext
 
 /**
  * Public top-level log tag; ExtensionsKt declares its own private TAG for its messages.
@@ -75,20 +68,6 @@ class OneTapGoogleActivityContract : OneTapGoogleLauncher, KoinComponent, AutoCl
      * is seen through result instead.
      */
     internal val resultChannel = Channel<OneTapResult>(capacity = 0)
-
-    private val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
-        CoroutineExceptionHandler {
-        override fun handleException(context: CoroutineContext, exception: Throwable) {
-            val message = exception.localizedMessage
-            Log.e("OneTapGoogleActivityContract", message, exception)
-            // Closing with a cause makes a pending or later receive() rethrow this exception, not
-            // ClosedReceiveChannelException. A closed channel cannot reopen, so every later
-            // launchAsync ends at once.
-            resultChannel.close(exception)
-        }
-    }
-
-    private val coroutineScope = CoroutineScope(Dispatchers.IO + exceptionHandler)
 
     /**
      * Must run before launch(). AndroidX only allows registerForActivityResult before the activity
