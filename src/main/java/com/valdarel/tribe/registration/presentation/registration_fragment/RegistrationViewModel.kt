@@ -31,7 +31,7 @@ class RegistrationViewModel(
     private var usernameOccupied = false
 
     private fun relockIfUsernameOccupied() {
-        if (usernameOccupied) viewModelScope.launch { registrationStateDelegate.lockButton() }
+        if (usernameOccupied) registrationStateDelegate.lockButton()
     }
 
     override fun submitButtonClick() {
