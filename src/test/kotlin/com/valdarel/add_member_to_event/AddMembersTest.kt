@@ -6,6 +6,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.valdarel.add_member_to_event.databinding.FragmentAddMemberToEventBinding
 import com.valdarel.add_member_to_event.presentation.AddMemberToEventFragment
+import com.valdarel.add_member_to_event.presentation.FriendsFragment
+import com.valdarel.add_member_to_event.presentation.UsersFragment
 import com.valdarel.create_event.CreateEventMainFragment
 import com.valdarel.detail_information.presentation.DetailInformationFragment
 import com.valdarel.onboarding.OnBoardingFragment
@@ -18,6 +20,7 @@ import com.valdarel.tribe.signIn
 import com.valdarel.tribe.waitFor
 import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,6 +99,8 @@ class AddMembersTest {
         page.inviteUsers.performClick()
         confirm()
         waitFor { activity.shown() is CreateEventMainFragment && activity.shown()!!.view != null }
+        // The closed screen takes its pages with it.
+        assertTrue(activity.supportFragmentManager.fragments.none { it is UsersFragment || it is FriendsFragment })
         assertEquals("1", activity.findViewById<TextView>(com.valdarel.create_event.R.id.countOfMembers).text.toString())
         assert(backend.stub.requests.none { it.startsWith("PATCH /api/v1/events/invitation/invite") })
     }

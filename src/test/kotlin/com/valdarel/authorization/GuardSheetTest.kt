@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import com.valdarel.authorization.main.AuthorizationViewPager
+import com.valdarel.authorization.pages.email.presentation.AuthorizationByEmailFragment
 import com.valdarel.tribe.Backend
 import com.valdarel.tribe.registration.presentation.registration_fragment.RegistrationFragment
 import com.valdarel.tribe.shown
@@ -12,6 +13,7 @@ import com.valdarel.tribe.ui.dialogs.ExitApplicationDialog
 import com.valdarel.tribe.ui.dialogs.GuardBottomSheetDialog
 import com.valdarel.tribe.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +42,8 @@ class GuardSheetTest {
 
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { activity.shown() is com.example.feed.presentation.FeedFragment }
+        // The closed pager takes its page with it.
+        assertTrue(activity.supportFragmentManager.fragments.none { it is AuthorizationByEmailFragment })
         activity.findViewById<View>(com.valdarel.tribe.R.id.fab).performClick()
         sheet = activity.guard()
         assertEquals(activity.getString(com.valdarel.tribe.R.string.guard_add_title),

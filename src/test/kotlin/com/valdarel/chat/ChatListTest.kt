@@ -3,12 +3,14 @@ package com.valdarel.chat
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.valdarel.chat.presentation.fragments.AllUsersListFragment
 import com.valdarel.chat.presentation.fragments.MessagesFragment
 import com.valdarel.tribe.Backend
 import com.valdarel.tribe.screenshot
 import com.valdarel.tribe.shown
 import com.valdarel.tribe.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,5 +67,7 @@ class ChatListTest {
         list.row(0).performClick()
         waitFor { activity.shown() is MessagesFragment }
         assertEquals(1L, (activity.shown() as MessagesFragment).chatInfo.chatId)
+        // The list's pages stay with it, under the conversation.
+        assertTrue(activity.supportFragmentManager.fragments.none { it is AllUsersListFragment })
     }
 }

@@ -3,6 +3,7 @@ package com.valdarel.personal_profile
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.valdarel.personal_profile.presentation.another_user_events.AnotherUserEventsFragment
 import com.valdarel.personal_profile.presentation.profile_another_user.ProfileAnotherUserFragment
 import com.valdarel.tribe.Backend
 import com.valdarel.tribe.shown
@@ -41,6 +42,8 @@ class AnotherUserProfileTest {
         assertEquals("0", root.findViewById<TextView>(R.id.subscribers_count).text.toString())
         val events = root.findViewById<RecyclerView>(R.id.rv_events_in_profile).items(2).flatMap { texts(it) }
         assertTrue(events.toString(), "Утренняя пробежка" in events && "Игротека" in events)
+        // The events page belongs to the profile, not to the activity.
+        assertTrue(activity.supportFragmentManager.fragments.none { it is AnotherUserEventsFragment })
 
         root.findViewById<View>(R.id.btn_subscribe).performClick()
         waitFor { root.findViewById<View>(R.id.btn_unsubscribe).visibility == View.VISIBLE }

@@ -3,6 +3,7 @@ package com.valdarel.personal_profile
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.valdarel.detail_information.presentation.DetailInformationFragment
+import com.valdarel.personal_profile.presentation.my_event.MyEventFragment
 import com.valdarel.personal_profile.presentation.profile_my.PersonalProfileFragment
 import com.valdarel.tribe.Backend
 import com.valdarel.tribe.R as AppR
@@ -12,6 +13,7 @@ import com.valdarel.tribe.startSignedIn
 import com.valdarel.tribe.tap
 import com.valdarel.tribe.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +56,7 @@ class MyProfileTest {
         waitFor { backend.stub.requests.any { it.startsWith("GET /api/v1.1/events/invitation/1?page=0") } }
         own.items(2).first { "Новогодняя вечеринка" in texts(it) }.performClick()
         waitFor { activity.shown() is DetailInformationFragment }
+        // The tabs' pages stay with the profile, under the event page.
+        assertTrue(activity.supportFragmentManager.fragments.none { it is MyEventFragment })
     }
 }

@@ -8,7 +8,6 @@ import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.valdarel.add_member_to_event.R
 import com.valdarel.add_member_to_event.databinding.FragmentAddMemberToEventBinding
 import com.valdarel.add_member_to_event.presentation.adapters.RecyclerViewAdapterForPickedMembers
@@ -90,7 +89,7 @@ class AddMemberToEventFragment : Fragment(), AddMemberConfirmFragment.ConfirmBut
         )
         val vpAdapter =
             VpAdapterUsers(
-                activity as FragmentActivity,
+                this,
                 fragmentList
             )
         binding.AllUsersAndOnLineUsersListsViewPager.adapter = vpAdapter

@@ -52,7 +52,7 @@ internal class AuthorizationViewPager : Fragment() {
         tabLayout.visibility = View.GONE
 
         val tabTitles = resources.getStringArray(R.array.tab_titles_authorization)
-        val adapterVP = ViewPagerAdapter(requireActivity(), fragmentsList)
+        val adapterVP = ViewPagerAdapter(this@AuthorizationViewPager, fragmentsList)
         pager.adapter = adapterVP
         TabLayoutMediator(tabLayout, pager) { tab, position ->
             tab.text = tabTitles[position]

@@ -1,13 +1,12 @@
 package com.valdarel.authorization.main.adapter
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * Адаптер для отображения списка фрагментов во ViewPager, на основе их позиций
  */
-internal class ViewPagerAdapter(fragment: FragmentActivity, list: List<Fragment>) : FragmentStateAdapter(fragment) {
+internal class ViewPagerAdapter(fragment: Fragment, list: List<Fragment>) : FragmentStateAdapter(fragment) {
     private val list: List<Fragment> = list
 
     override fun getItemCount(): Int {

@@ -1,7 +1,6 @@
 package com.valdarel.chat.presentation.adapters
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
@@ -11,7 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
  * которые загружаются в вьюпейдж
  */
 class VpAdapter(
-    fa: FragmentActivity, private val list:
+    fa: Fragment, private val list:
     List<Fragment>
 ) : FragmentStateAdapter(fa) {
 

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayoutMediator
 import com.valdarel.chat.R
 import com.valdarel.chat.databinding.FragmentChatBinding
@@ -43,7 +42,7 @@ class ChatFragment : Fragment() {
         )
         val tabsName = listOf(getString(R.string.all), getString(R.string.online))
         binding.AllUsersAndOnLineUsersListsViewPager.adapter =
-            VpAdapter(activity as FragmentActivity, fragmentList)
+            VpAdapter(this, fragmentList)
         TabLayoutMediator(
             binding.tabLayout, binding.AllUsersAndOnLineUsersListsViewPager
         ) { tab, position ->

@@ -86,7 +86,7 @@ class ProfileAnotherUserFragment : Fragment() {
     private fun initialViewPager(): TabLayout {
         // The pager holds exactly one page, the events of the user whose id came in the arguments.
         val initEventsView = listOf(AnotherUserEventsFragment.newInstance(anotherUserIdArgument))
-        val adapter = ViewPagerAdapter(requireActivity(), initEventsView)
+        val adapter = ViewPagerAdapter(this, initEventsView)
         val tablelayout = binding.tabLayout
         val viewPager = binding.pager
         viewPager.adapter = adapter

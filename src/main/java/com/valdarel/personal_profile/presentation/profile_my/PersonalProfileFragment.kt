@@ -94,7 +94,7 @@ class PersonalProfileFragment : Fragment() {
 
     private fun initialViewPager() = with(binding) {
         val pagerAdapter = ViewPagerAdapter(
-            requireActivity(),
+            this@PersonalProfileFragment,
             fragmentsList
         )
         tabLayout.also { tabLayout ->
