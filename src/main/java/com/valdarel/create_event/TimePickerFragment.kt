@@ -7,8 +7,14 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import java.util.Calendar
 
-class TimePickerFragment(private val context: Context, private val listener: TimePickerDialog.OnTimeSetListener) :
+class TimePickerFragment(private val context: Context? = null, private val listener: TimePickerDialog.OnTimeSetListener? = null) :
     DialogFragment(){
+
+    // A copy the system restores has no listener, so it closes; the card opens a new one.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 

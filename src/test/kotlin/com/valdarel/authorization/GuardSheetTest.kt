@@ -8,6 +8,7 @@ import com.valdarel.authorization.main.AuthorizationViewPager
 import com.valdarel.authorization.pages.email.presentation.AuthorizationByEmailFragment
 import com.valdarel.tribe.Backend
 import com.valdarel.tribe.registration.presentation.registration_fragment.RegistrationFragment
+import com.valdarel.tribe.rotate
 import com.valdarel.tribe.shown
 import com.valdarel.tribe.ui.dialogs.ExitApplicationDialog
 import com.valdarel.tribe.ui.dialogs.GuardBottomSheetDialog
@@ -54,7 +55,12 @@ class GuardSheetTest {
 
     @Test
     fun backOnTheLastScreenAsksBeforeLeaving() {
-        val activity = startOnFeed()
+        var activity = startOnFeed()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { activity.supportFragmentManager.fragments.any { it is ExitApplicationDialog && it.dialog?.isShowing == true } }
+        // Turning the device closes the question; back asks again.
+        activity = rotate()
+        waitFor { activity.shown() is com.example.feed.presentation.FeedFragment && activity.supportFragmentManager.fragments.none { it is ExitApplicationDialog } }
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { activity.supportFragmentManager.fragments.any { it is ExitApplicationDialog && it.dialog?.isShowing == true } }
         val dialog = activity.supportFragmentManager.fragments.first { it is ExitApplicationDialog } as ExitApplicationDialog

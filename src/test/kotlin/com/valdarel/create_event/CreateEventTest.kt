@@ -7,6 +7,7 @@ import com.valdarel.personal_profile.presentation.profile_my.PersonalProfileFrag
 import com.valdarel.tribe.Backend
 import com.valdarel.tribe.core.callBackForInvitedGuests
 import com.valdarel.tribe.core.data.entities.Member
+import com.valdarel.tribe.rotate
 import com.valdarel.tribe.screenshot
 import com.valdarel.tribe.shown
 import com.valdarel.tribe.tap
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stub.backend.str
 import java.util.Calendar
 import com.valdarel.tribe.R as AppR
@@ -110,5 +112,19 @@ class CreateEventTest {
         activity.pickTime(R.id.card_end_time_event, 10, 0)
         assertEquals(activity.getString(com.valdarel.tribe.core.R.string.event_start_equals_end), check())
         assertEquals(0, backend.stub.requests.count { it.startsWith("POST") })
+    }
+
+    @Test
+    fun turningTheDeviceWhileTheTimeDialogShowsKeepsTheForm() {
+        var activity = feedOf(1)
+        activity.goToCreateEvent(2, "Спорт")
+        waitFor { activity.shown() is CreateEventMainFragment }
+        activity.click(R.id.card_start_time_event)
+        waitFor { (ShadowDialog.getLatestDialog() as? android.app.TimePickerDialog)?.isShowing == true }
+        // The turned dialog closes, and the card opens a new one that sets the time.
+        activity = rotate()
+        waitFor { activity.form()?.view != null }
+        activity.pickTime(R.id.card_start_time_event, 10, 30)
+        assertEquals("10:30", activity.view<android.widget.TextView>(R.id.tv_hour_start_event).text.toString())
     }
 }

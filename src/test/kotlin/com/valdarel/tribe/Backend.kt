@@ -73,10 +73,16 @@ fun waitFor(seconds: Long = 15, condition: () -> Boolean) {
  * Starts MainActivity as a device would. Robolectric leaves the window's visibility GONE after setup, where a
  * device's window manager makes it visible (and with it the drawables, such as the splash's animation).
  */
-fun launchMainActivity(): MainActivity = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
-    val root = it.window.decorView.parent
-    root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
-}
+fun launchMainActivity(): MainActivity =
+    org.robolectric.Robolectric.buildActivity(MainActivity::class.java).also { launched = it }.setup().get().also {
+        val root = it.window.decorView.parent
+        root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
+    }
+
+private lateinit var launched: org.robolectric.android.controller.ActivityController<MainActivity>
+
+/** Turns the device: the launched MainActivity is recreated from its saved state. The new activity. */
+fun rotate(): MainActivity = launched.recreate().get()
 
 /**
  * A finger's tap on [view]: scrolled into sight, then a touch down and up at its centre through its window, so the

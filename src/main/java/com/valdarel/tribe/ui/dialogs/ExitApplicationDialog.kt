@@ -8,9 +8,16 @@ import androidx.fragment.app.DialogFragment
 import com.valdarel.tribe.R
 
 class ExitApplicationDialog(
-    private val context: Activity,
+    private val context: Activity? = null,
     private val onOk: () -> Unit = {}
 ) : DialogFragment() {
+    // A copy the system restores has neither the activity nor the action, so it closes; back
+    // asks again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (context == null) dismiss()
+    }
+
     // Both buttons close the dialog, and cancelling with back or an outside touch never calls
     // onOk.
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
