@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** Profile settings: the user's data, nickname check, interests, professions, avatar, save, log out, delete. */
@@ -68,8 +70,19 @@ class ProfileSettingsTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         waitFor { backend.stub.list("avatars").isNotEmpty() }
 
+        // Birthday: day 31, then February, whose days end at 28.
+        activity.click(R.id.et_calendar)
+        val dates = ShadowDialog.getLatestDialog()
+        dates.findViewById<NumberPicker>(R.id.day_picker).value = 31
+        dates.findViewById<NumberPicker>(R.id.month_picker).let { month ->
+            month.value = 1
+            shadowOf(month).onValueChangeListener.onValueChange(month, 0, 1)
+        }
+        dates.findViewById<View>(R.id.ok_button).performClick()
+
         activity.click(R.id.bt_save)
         waitFor { anna["username"] == JsonPrimitive("anna_o") }
+        assertEquals(JsonPrimitive("1995-02-28"), anna["birthday"])
         assertEquals(JsonPrimitive("Орлова-Ким"), anna["last_name"])
         assertEquals(listOf(2, 3), anna["interest_ids"]!!.jsonArray.map { it.toString().toInt() }.sorted())
         assertTrue(backend.stub.list("professions").any { it["profession_name"] == JsonPrimitive("Гид") })

@@ -38,8 +38,7 @@ class CustomDatePickerDialog(
         val currentMonth = calendar.get(Calendar.MONTH)
 
         with(binding.dayPicker) {
-            // The range is 1 to 31 for every month. It is not narrowed by the chosen month or
-            // year.
+            // The top of the range follows the chosen month and year in updateDateTextView.
             configurePicker(this, 1, 31, currentDay)
         }
         with(binding.monthPicker) {
@@ -85,6 +84,9 @@ class CustomDatePickerDialog(
     }
 
     private fun updateDateTextView() {
+        binding.dayPicker.maxValue = Calendar.getInstance().apply {
+            set(binding.yearPicker.value, binding.monthPicker.value, 1)
+        }.getActualMaximum(Calendar.DAY_OF_MONTH)
         val day = binding.dayPicker.value
         val month = binding.monthPicker.value
         val year = binding.yearPicker.value
