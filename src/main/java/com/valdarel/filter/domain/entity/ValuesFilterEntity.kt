@@ -212,6 +212,8 @@ data class ValuesFilterEntity(
         numberOfParticipantsMin?.let { map["numberOfParticipantsMin"] = it.toString() }
         numberOfParticipantsMax?.let { map["numberOfParticipantsMax"] = it.toString() }
         partsOfDay?.let { map["partsOfDay"] = it.toString() }
+        durationEventInHoursMin?.let { map["durationEventInHoursMin"] = it.toString() }
+        durationEventInHoursMax?.let { map["durationEventInHoursMax"] = it.toString() }
         isPresenceOfAlcohol?.let { map["isPresenceOfAlcohol"] = it.toString() }
         isFree?.let { map["isFree"] = it.toString() }
         isEighteenYearLimit?.let { map["isEighteenYearLimit"] = it.toString() }

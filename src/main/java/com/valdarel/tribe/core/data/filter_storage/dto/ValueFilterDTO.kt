@@ -70,8 +70,8 @@ data class ValueFilterDTO(
     }
 
     /**
-     * Only non-null filters become entries, each value written as text. eventTypeId, addressEvent
-     * and the duration bounds are never included.
+     * Only non-null filters become entries, each value written as text. eventTypeId and
+     * addressEvent are never included.
      */
     fun toMap(): Map<String, String> {
         return buildMap {
@@ -83,6 +83,8 @@ data class ValueFilterDTO(
             numberOfParticipantsMin?.let { put("numberOfParticipantsMin", it.toString()) }
             numberOfParticipantsMax?.let { put("numberOfParticipantsMax", it.toString()) }
             partsOfDay?.let { put("partsOfDay", it) }
+            durationEventInHoursMin?.let { put("durationEventInHoursMin", it.toString()) }
+            durationEventInHoursMax?.let { put("durationEventInHoursMax", it.toString()) }
             isPresenceOfAlcohol?.let { put("isPresenceOfAlcohol", it.toString()) }
             isFree?.let { put("isFree", it.toString()) }
             isEighteenYearLimit?.let { put("isEighteenYearLimit", it.toString()) }
