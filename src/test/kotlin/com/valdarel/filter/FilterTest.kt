@@ -23,6 +23,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Config
+import stub.backend.with
 import java.net.URLDecoder
 
 /** The filter: switches, time of day, participants, dates, reset, the live count, and "show" applying it to the feed. */
@@ -91,6 +92,9 @@ class FilterTest {
 
     @Test
     fun locationPickerStoresTheAddressAndRadiusTheFilterSearchesAround() {
+        // A place just north of a whole degree: its small fraction is still written out in full.
+        val addresses = backend.stub.list("addresses")
+        addresses[2] = addresses[2].with("lat" to "55.0005")
         val activity = openFilter()
         activity.findViewById<View>(R.id.location_search).performClick()
         waitFor { activity.shown() is MapChoiceLocationFilterFragment }
@@ -105,7 +109,7 @@ class FilterTest {
         waitFor { activity.shown() is FilterFragment }
         val shown = activity.findViewById<TextView>(R.id.location_search).text.toString()
         assert(shown.contains("Покровка") && shown.endsWith("радиус 2 км")) { shown }
-        waitFor { quantities().last().let { "distanceInMeters=2000" in it && "latitude=55.759" in it && "longitude=37.646" in it } }
+        waitFor { quantities().last().let { "distanceInMeters=2000" in it && "latitude=55.0005" in it && "longitude=37.646" in it } }
     }
 
     private fun openFilter(): MainActivity {

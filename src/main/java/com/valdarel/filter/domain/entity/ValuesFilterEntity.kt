@@ -224,9 +224,10 @@ data class ValuesFilterEntity(
 
     /**
      * Joins the whole part with the fractional digits and caps the result at 16 characters, so
-     * 55.75 becomes "55" + ".75" = "55.75".
+     * 55.75 becomes "55" + ".75" = "55.75". The fraction is written without an exponent, so 55.0005
+     * keeps its zeros.
      */
-    fun Double.toMyString(): String = ((if (this < 0) "-" else "") + abs(this).toLong().toString() + (abs(this) % 1).toString().drop(1)).take(16)
+    fun Double.toMyString(): String = ((if (this < 0) "-" else "") + abs(this).toLong().toString() + (abs(this) % 1).toBigDecimal().toPlainString().drop(1)).take(16)
 
 
     fun<T> mapFromFilterEntity(mapper: Mapper<T>): T {
